@@ -1,0 +1,67 @@
+package lotus.domino.corba;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Helper for ArrayOfNameData, a sequence of NameData values sent as a long count followed by each
+ * element.
+ */
+public final class ArrayOfNameDataHelper
+
+{
+
+  private static String _id = "IDL:lotus/domino/corba/ArrayOfNameData:1.0";
+
+  private static TypeCode __typeCode = null;
+
+  public ArrayOfNameDataHelper() {
+  }
+
+  public static void insert(Any a, NameData[] that) {
+    OutputStream out = a.create_output_stream();
+    a.type(type());
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static NameData[] extract(Any a) {
+    return read(a.create_input_stream());
+  }
+
+  /**
+   * Cached unbounded sequence of NameData, aliased under _id. It is built on the first call.
+   */
+  public static synchronized TypeCode type() {
+    if (__typeCode == null) {
+      __typeCode = NameDataHelper.type();
+      __typeCode = ORB.init().create_sequence_tc(0, __typeCode);
+      __typeCode = ORB.init().create_alias_tc(_id, "ArrayOfNameData",
+        __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id() {
+    return _id;
+  }
+
+  public static NameData[] read(InputStream in) {
+    NameData result[] = null;
+    // A negative count read from the stream makes the allocation throw.
+    int _len0 = in.read_long();
+    result = new NameData[_len0];
+    for (int _o0 = 0; _o0 < result.length; ++_o0)
+      result[_o0] = NameDataHelper.read(in);
+    return result;
+  }
+
+  public static void write(OutputStream out, NameData[] value) {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; ++_i0)
+      NameDataHelper.write(out, value[_i0]);
+  }
+}

@@ -1,0 +1,7 @@
+package lotus.domino.corba;
+
+/**
+ * Empty operations interface, because the paragraph style type declares only constants.
+ */
+public interface IRichTextParagraphStyleOperations {
+}

@@ -1,0 +1,7 @@
+package lotus.domino.corba;
+
+/**
+ * Empty operations interface, because IRichTextStyle contributes only constants.
+ */
+public interface IRichTextStyleOperations {
+}
