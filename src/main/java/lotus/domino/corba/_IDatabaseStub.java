@@ -99,7 +99,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
 
       // The stub class is looked up by name once and cached in a field of the helper. The reply's
       // object reference is then read as that stub type before being narrowed to IDatabase.
-      IDatabase result = IDatabaseHelper.narrow(input.read_Object(IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub != null ? IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub : (IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub = IDatabaseHelper.class$("lotus.domino.corba._IDatabaseStub"))));
+      IDatabase result = IDatabaseHelper.narrow(input.read_Object(IDatabaseHelper.databaseStubClass != null ? IDatabaseHelper.databaseStubClass : (IDatabaseHelper.databaseStubClass = IDatabaseHelper.loadClass("lotus.domino.corba._IDatabaseStub"))));
       return result;
     }
     catch (ApplicationException e)
@@ -171,7 +171,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_long(option);
       input = _invoke(output);
 
-      IDatabase result = IDatabaseHelper.narrow(input.read_Object(IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub != null ? IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub : (IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub = IDatabaseHelper.class$("lotus.domino.corba._IDatabaseStub"))));
+      IDatabase result = IDatabaseHelper.narrow(input.read_Object(IDatabaseHelper.databaseStubClass != null ? IDatabaseHelper.databaseStubClass : (IDatabaseHelper.databaseStubClass = IDatabaseHelper.loadClass("lotus.domino.corba._IDatabaseStub"))));
       return result;
     }
     catch (ApplicationException e)
@@ -205,7 +205,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_wstring(dbFile);
       input = _invoke(output);
 
-      IDatabase result = IDatabaseHelper.narrow(input.read_Object(IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub != null ? IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub : (IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub = IDatabaseHelper.class$("lotus.domino.corba._IDatabaseStub"))));
+      IDatabase result = IDatabaseHelper.narrow(input.read_Object(IDatabaseHelper.databaseStubClass != null ? IDatabaseHelper.databaseStubClass : (IDatabaseHelper.databaseStubClass = IDatabaseHelper.loadClass("lotus.domino.corba._IDatabaseStub"))));
       return result;
     }
     catch (ApplicationException e)
@@ -891,7 +891,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       input = _invoke(_request("getParent", true));
 
       // The parent comes back as an object reference, narrowed through the ISession stub class.
-      ISession result = ISessionHelper.narrow(input.read_Object(ISessionHelper.class$lotus$domino$corba$_ISessionStub != null ? ISessionHelper.class$lotus$domino$corba$_ISessionStub : (ISessionHelper.class$lotus$domino$corba$_ISessionStub = ISessionHelper.class$("lotus.domino.corba._ISessionStub"))));
+      ISession result = ISessionHelper.narrow(input.read_Object(ISessionHelper.stubClass != null ? ISessionHelper.stubClass : (ISessionHelper.stubClass = ISessionHelper.classForName("lotus.domino.corba._ISessionStub"))));
       return result;
     }
     catch (ApplicationException e)
@@ -1590,7 +1590,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
 
       // The replication info is returned as a remote object reference, narrowed through the
       // IReplication stub.
-      IReplication result = IReplicationHelper.narrow(input.read_Object(IReplicationHelper.class$lotus$domino$corba$_IReplicationStub != null ? IReplicationHelper.class$lotus$domino$corba$_IReplicationStub : (IReplicationHelper.class$lotus$domino$corba$_IReplicationStub = IReplicationHelper.class$("lotus.domino.corba._IReplicationStub"))));
+      IReplication result = IReplicationHelper.narrow(input.read_Object(IReplicationHelper._IReplicationStubClass != null ? IReplicationHelper._IReplicationStubClass : (IReplicationHelper._IReplicationStubClass = IReplicationHelper.loadClass("lotus.domino.corba._IReplicationStub"))));
       return result;
     }
     catch (ApplicationException e)
@@ -1623,7 +1623,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_wstring(profile);
       input = _invoke(output);
 
-      IDocumentCollection result = IDocumentCollectionHelper.narrow(input.read_Object(IDocumentCollectionHelper.class$lotus$domino$corba$_IDocumentCollectionStub != null ? IDocumentCollectionHelper.class$lotus$domino$corba$_IDocumentCollectionStub : (IDocumentCollectionHelper.class$lotus$domino$corba$_IDocumentCollectionStub = IDocumentCollectionHelper.class$("lotus.domino.corba._IDocumentCollectionStub"))));
+      IDocumentCollection result = IDocumentCollectionHelper.narrow(input.read_Object(lotus.domino.corba._IDocumentCollectionStub.class));
       return result;
     }
     catch (ApplicationException e)
@@ -1656,7 +1656,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_wstring(profile);
       input = _invoke(output);
 
-      IDocument result = IDocumentHelper.narrow(input.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub != null ? IDocumentHelper.class$lotus$domino$corba$_IDocumentStub : (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub"))));
+      IDocument result = IDocumentHelper.narrow(input.read_Object(lotus.domino.corba._IDocumentStub.class));
       return result;
     }
     catch (ApplicationException e)
@@ -1691,7 +1691,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
     {
       input = _invoke(_request("getNextProfileDoc", true));
 
-      IDocument result = IDocumentHelper.narrow(input.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub != null ? IDocumentHelper.class$lotus$domino$corba$_IDocumentStub : (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub"))));
+      IDocument result = IDocumentHelper.narrow(input.read_Object(lotus.domino.corba._IDocumentStub.class));
       return result;
     }
     catch (ApplicationException e)
@@ -1734,7 +1734,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_long(count);
       input = _invoke(output);
 
-      IDocument result = IDocumentHelper.narrow(input.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub != null ? IDocumentHelper.class$lotus$domino$corba$_IDocumentStub : (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub"))));
+      IDocument result = IDocumentHelper.narrow(input.read_Object(lotus.domino.corba._IDocumentStub.class));
       return result;
     }
     catch (ApplicationException e)
@@ -1826,7 +1826,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_wstring(name);
       input = _invoke(output);
 
-      IOutline result = IOutlineHelper.narrow(input.read_Object(IOutlineHelper.class$lotus$domino$corba$_IOutlineStub != null ? IOutlineHelper.class$lotus$domino$corba$_IOutlineStub : (IOutlineHelper.class$lotus$domino$corba$_IOutlineStub = IOutlineHelper.class$("lotus.domino.corba._IOutlineStub"))));
+      IOutline result = IOutlineHelper.narrow(input.read_Object(IOutlineHelper._IOutlineStubClass != null ? IOutlineHelper._IOutlineStubClass : (IOutlineHelper._IOutlineStubClass = IOutlineHelper.loadClass("lotus.domino.corba._IOutlineStub"))));
       return result;
     }
     catch (ApplicationException e)
@@ -1860,7 +1860,7 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
       output.write_boolean(defaultOutline);
       input = _invoke(output);
 
-      IOutline result = IOutlineHelper.narrow(input.read_Object(IOutlineHelper.class$lotus$domino$corba$_IOutlineStub != null ? IOutlineHelper.class$lotus$domino$corba$_IOutlineStub : (IOutlineHelper.class$lotus$domino$corba$_IOutlineStub = IOutlineHelper.class$("lotus.domino.corba._IOutlineStub"))));
+      IOutline result = IOutlineHelper.narrow(input.read_Object(IOutlineHelper._IOutlineStubClass != null ? IOutlineHelper._IOutlineStubClass : (IOutlineHelper._IOutlineStubClass = IOutlineHelper.loadClass("lotus.domino.corba._IOutlineStub"))));
       return result;
     }
     catch (ApplicationException e)

@@ -226,9 +226,7 @@ public class _IDocumentStub extends ObjectImpl
     	  // The stub class used for reading the object reference is looked up once and cached in the helper
     	  localIDocument = IDocumentHelper.narrow(
     			  localInputStream.read_Object(
-    					  (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? 
-    					   (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = 
-    						IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub)));
+    					  (lotus.domino.corba._IDocumentStub.class)));
     	} 
     	catch (ApplicationException localApplicationException) 
     	  {
@@ -315,9 +313,7 @@ public class _IDocumentStub extends ObjectImpl
     	  // stub, then narrowed.
     	  localIDocument = IDocumentHelper.narrow(
     			  localInputStream.read_Object(
-    					  (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub  == null ? 
-    					   (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = 
-    						IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub)));
+    					  (lotus.domino.corba._IDocumentStub.class)));
     	} 
     	catch (ApplicationException localApplicationException) 
     	  {
@@ -760,9 +756,9 @@ public class _IDocumentStub extends ObjectImpl
     		// first use and kept in the database helper's static field.
     		localIDatabase = IDatabaseHelper.narrow(
     				localInputStream.read_Object(
-    						(IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub == null ? 
-    						 (IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub = 
-    						  IDatabaseHelper.class$("lotus.domino.corba._IDatabaseStub")) : IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub)));
+    						(IDatabaseHelper.databaseStubClass == null ? 
+    						 (IDatabaseHelper.databaseStubClass = 
+    						  IDatabaseHelper.loadClass("lotus.domino.corba._IDatabaseStub")) : IDatabaseHelper.databaseStubClass)));
     		
     	} 
     	catch (ApplicationException localApplicationException) 
@@ -804,9 +800,7 @@ public class _IDocumentStub extends ObjectImpl
     		// Read as a view stub, which the view helper caches in the same way.
     		localIView = IViewHelper.narrow(
     				localInputStream.read_Object(
-    						(IViewHelper.class$lotus$domino$corba$_IViewStub == null ? 
-    						 (IViewHelper.class$lotus$domino$corba$_IViewStub = 
-    						  IViewHelper.class$("lotus.domino.corba._IViewStub")) : IViewHelper.class$lotus$domino$corba$_IViewStub)));
+    						(lotus.domino.corba._IViewStub.class)));
     		
     	} 
     	catch (ApplicationException localApplicationException) 

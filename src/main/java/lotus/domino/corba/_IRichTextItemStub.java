@@ -591,7 +591,7 @@ public class _IRichTextItemStub extends ObjectImpl
 			__is = _invoke(__os);
 			// The stub class is resolved lazily through a cached Class field on IDocumentHelper so
 			// read_Object can build an _IDocumentStub for the returned reference.
-			org.omg.CORBA.Object __obj = __is.read_Object(lotus.domino.corba.IDocumentHelper.class$lotus$domino$corba$_IDocumentStub != null ? lotus.domino.corba.IDocumentHelper.class$lotus$domino$corba$_IDocumentStub : (lotus.domino.corba.IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = lotus.domino.corba.IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")));
+			org.omg.CORBA.Object __obj = __is.read_Object(lotus.domino.corba._IDocumentStub.class);
 			// Narrowing checks that the reference supports IDocument before it is handed back as
 			// that type.
 			IDocument __ret = IDocumentHelper.narrow(__obj);

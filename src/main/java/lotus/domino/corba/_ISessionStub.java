@@ -112,7 +112,7 @@ public class _ISessionStub extends ObjectImpl implements ISession {
    // The stub class is passed so the ORB builds the returned reference as an _IDateTimeStub. It is
    // loaded by name once and cached in a static field on the helper. narrow then checks the
    // reference and casts it.
-   IDateTime _result = IDateTimeHelper.narrow(_input.read_Object(IDateTimeHelper.class$lotus$domino$corba$_IDateTimeStub != null ? IDateTimeHelper.class$lotus$domino$corba$_IDateTimeStub : (IDateTimeHelper.class$lotus$domino$corba$_IDateTimeStub = IDateTimeHelper.class$("lotus.domino.corba._IDateTimeStub"))));
+   IDateTime _result = IDateTimeHelper.narrow(_input.read_Object(IDateTimeHelper.dateTimeStubClass != null ? IDateTimeHelper.dateTimeStubClass : (IDateTimeHelper.dateTimeStubClass = IDateTimeHelper.loadClass("lotus.domino.corba._IDateTimeStub"))));
    return _result;
   } catch (ApplicationException _ex) {
    _input = _ex.getInputStream();
@@ -133,7 +133,7 @@ public class _ISessionStub extends ObjectImpl implements ISession {
    OutputStream _output = _request("createLog", true);
    _output.write_wstring(name);
    _input = _invoke(_output);
-   ILog _result = ILogHelper.narrow(_input.read_Object(ILogHelper.class$lotus$domino$corba$_ILogStub != null ? ILogHelper.class$lotus$domino$corba$_ILogStub : (ILogHelper.class$lotus$domino$corba$_ILogStub = ILogHelper.class$("lotus.domino.corba._ILogStub"))));
+   ILog _result = ILogHelper.narrow(_input.read_Object(lotus.domino.corba._ILogStub.class));
    return _result;
   } catch (ApplicationException _ex) {
    _input = _ex.getInputStream();
@@ -179,7 +179,7 @@ public class _ISessionStub extends ObjectImpl implements ISession {
    // doccoll is sent as an object reference, not by value.
    _output.write_Object(doccoll);
    _input = _invoke(_output);
-   INewsletter _result = INewsletterHelper.narrow(_input.read_Object(INewsletterHelper.class$lotus$domino$corba$_INewsletterStub != null ? INewsletterHelper.class$lotus$domino$corba$_INewsletterStub : (INewsletterHelper.class$lotus$domino$corba$_INewsletterStub = INewsletterHelper.class$("lotus.domino.corba._INewsletterStub"))));
+   INewsletter _result = INewsletterHelper.narrow(_input.read_Object(lotus.domino.corba._INewsletterStub.class));
    return _result;
   } catch (ApplicationException _ex) {
    _input = _ex.getInputStream();
@@ -355,7 +355,7 @@ public class _ISessionStub extends ObjectImpl implements ISession {
    OutputStream _output = _request("getDbDirectory", true);
    _output.write_wstring(host);
    _input = _invoke(_output);
-   IDbDirectory _result = IDbDirectoryHelper.narrow(_input.read_Object(IDbDirectoryHelper.class$lotus$domino$corba$_IDbDirectoryStub != null ? IDbDirectoryHelper.class$lotus$domino$corba$_IDbDirectoryStub : (IDbDirectoryHelper.class$lotus$domino$corba$_IDbDirectoryStub = IDbDirectoryHelper.class$("lotus.domino.corba._IDbDirectoryStub"))));
+   IDbDirectory _result = IDbDirectoryHelper.narrow(_input.read_Object(lotus.domino.corba._IDbDirectoryStub.class));
    return _result;
   } catch (ApplicationException _ex) {
    _input = _ex.getInputStream();

@@ -56,7 +56,7 @@ public class _IViewStub
                         // The stub class is resolved lazily through the helper's cached Class
                         // field and passed to read_Object so the ORB builds a typed stub; narrow
                         // then checks the reference against IDatabase.
-                        IDatabase result = IDatabaseHelper.narrow(mid.read_Object(IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub == null ? (IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub = IDatabaseHelper.class$("lotus.domino.corba._IDatabaseStub")) : IDatabaseHelper.class$lotus$domino$corba$_IDatabaseStub));
+                        IDatabase result = IDatabaseHelper.narrow(mid.read_Object(IDatabaseHelper.databaseStubClass == null ? (IDatabaseHelper.databaseStubClass = IDatabaseHelper.loadClass("lotus.domino.corba._IDatabaseStub")) : IDatabaseHelper.databaseStubClass));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -108,7 +108,7 @@ public class _IViewStub
                         // of the remote operation; reordering these writes breaks the wire format.
                         mod.write_ushort(allocatedMemorySize.value);
                         mid = _invoke(mod);
-                        IViewNavigator result = IViewNavigatorHelper.narrow(mid.read_Object(IViewNavigatorHelper.class$lotus$domino$corba$_IViewNavigatorStub == null ? (IViewNavigatorHelper.class$lotus$domino$corba$_IViewNavigatorStub = IViewNavigatorHelper.class$("lotus.domino.corba._IViewNavigatorStub")) : IViewNavigatorHelper.class$lotus$domino$corba$_IViewNavigatorStub));
+                        IViewNavigator result = IViewNavigatorHelper.narrow(mid.read_Object(lotus.domino.corba._IViewNavigatorStub.class));
                         // The holder value is read after the object result because the reply
                         // carries the return value before the out parameters.
                         allocatedMemorySize.value = mid.read_ushort();
@@ -341,7 +341,7 @@ public class _IViewStub
                     try
                     {
                         mid = _invoke(_request("getFirstDocument", true));
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -375,7 +375,7 @@ public class _IViewStub
                     try
                     {
                         mid = _invoke(_request("getLastDocument", true));
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -416,7 +416,7 @@ public class _IViewStub
                         mid = _invoke(mod);
                         // A null object reference in the reply becomes a null IDocument, which is
                         // how the end of navigation is reported.
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -452,7 +452,7 @@ public class _IViewStub
                         org.omg.CORBA.portable.OutputStream mod = _request("getPrevDocument", true);
                         mod.write_Object(doc);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -488,7 +488,7 @@ public class _IViewStub
                         org.omg.CORBA.portable.OutputStream mod = _request("getNextSibling", true);
                         mod.write_Object(doc);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -524,7 +524,7 @@ public class _IViewStub
                         org.omg.CORBA.portable.OutputStream mod = _request("getPrevSibling", true);
                         mod.write_Object(doc);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -560,7 +560,7 @@ public class _IViewStub
                         org.omg.CORBA.portable.OutputStream mod = _request("getParentDocument", true);
                         mod.write_Object(doc);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -596,7 +596,7 @@ public class _IViewStub
                         org.omg.CORBA.portable.OutputStream mod = _request("getChild", true);
                         mod.write_Object(doc);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -634,7 +634,7 @@ public class _IViewStub
                         // out-of-range indices are left to the server to handle.
                         mod.write_long(index);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -741,7 +741,7 @@ public class _IViewStub
                         ArrayOfAnyHelper.write(mod, keys);
                         mod.write_boolean(exactMatch);
                         mid = _invoke(mod);
-                        IDocument result = IDocumentHelper.narrow(mid.read_Object(IDocumentHelper.class$lotus$domino$corba$_IDocumentStub == null ? (IDocumentHelper.class$lotus$domino$corba$_IDocumentStub = IDocumentHelper.class$("lotus.domino.corba._IDocumentStub")) : IDocumentHelper.class$lotus$domino$corba$_IDocumentStub));
+                        IDocument result = IDocumentHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -778,7 +778,7 @@ public class _IViewStub
                         ArrayOfAnyHelper.write(mod, values);
                         mod.write_boolean(exactMatch);
                         mid = _invoke(mod);
-                        IDocumentCollection result = IDocumentCollectionHelper.narrow(mid.read_Object(IDocumentCollectionHelper.class$lotus$domino$corba$_IDocumentCollectionStub == null ? (IDocumentCollectionHelper.class$lotus$domino$corba$_IDocumentCollectionStub = IDocumentCollectionHelper.class$("lotus.domino.corba._IDocumentCollectionStub")) : IDocumentCollectionHelper.class$lotus$domino$corba$_IDocumentCollectionStub));
+                        IDocumentCollection result = IDocumentCollectionHelper.narrow(mid.read_Object(lotus.domino.corba._IDocumentCollectionStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -852,7 +852,7 @@ public class _IViewStub
                         ArrayOfAnyHelper.write(mod, values);
                         mod.write_boolean(exactMatch);
                         mid = _invoke(mod);
-                        IViewEntryCollection result = IViewEntryCollectionHelper.narrow(mid.read_Object(IViewEntryCollectionHelper.class$lotus$domino$corba$_IViewEntryCollectionStub == null ? (IViewEntryCollectionHelper.class$lotus$domino$corba$_IViewEntryCollectionStub = IViewEntryCollectionHelper.class$("lotus.domino.corba._IViewEntryCollectionStub")) : IViewEntryCollectionHelper.class$lotus$domino$corba$_IViewEntryCollectionStub));
+                        IViewEntryCollection result = IViewEntryCollectionHelper.narrow(mid.read_Object(lotus.domino.corba._IViewEntryCollectionStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -886,7 +886,7 @@ public class _IViewStub
                     try
                     {
                         mid = _invoke(_request("getAllEntries", true));
-                        IViewEntryCollection result = IViewEntryCollectionHelper.narrow(mid.read_Object(IViewEntryCollectionHelper.class$lotus$domino$corba$_IViewEntryCollectionStub == null ? (IViewEntryCollectionHelper.class$lotus$domino$corba$_IViewEntryCollectionStub = IViewEntryCollectionHelper.class$("lotus.domino.corba._IViewEntryCollectionStub")) : IViewEntryCollectionHelper.class$lotus$domino$corba$_IViewEntryCollectionStub));
+                        IViewEntryCollection result = IViewEntryCollectionHelper.narrow(mid.read_Object(lotus.domino.corba._IViewEntryCollectionStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -1180,7 +1180,7 @@ public class _IViewStub
                         // as a value of 2^31 or more.
                         mod.write_ulong(atnumber);
                         mid = _invoke(mod);
-                        IViewEntry result = IViewEntryHelper.narrow(mid.read_Object(IViewEntryHelper.class$lotus$domino$corba$_IViewEntryStub == null ? (IViewEntryHelper.class$lotus$domino$corba$_IViewEntryStub = IViewEntryHelper.class$("lotus.domino.corba._IViewEntryStub")) : IViewEntryHelper.class$lotus$domino$corba$_IViewEntryStub));
+                        IViewEntry result = IViewEntryHelper.narrow(mid.read_Object(lotus.domino.corba._IViewEntryStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
@@ -1222,7 +1222,7 @@ public class _IViewStub
                         mod.write_long(_len0);
                         mod.write_ulong_array(pos.tumbler, 0, _len0);
                         mid = _invoke(mod);
-                        IViewEntry result = IViewEntryHelper.narrow(mid.read_Object(IViewEntryHelper.class$lotus$domino$corba$_IViewEntryStub == null ? (IViewEntryHelper.class$lotus$domino$corba$_IViewEntryStub = IViewEntryHelper.class$("lotus.domino.corba._IViewEntryStub")) : IViewEntryHelper.class$lotus$domino$corba$_IViewEntryStub));
+                        IViewEntry result = IViewEntryHelper.narrow(mid.read_Object(lotus.domino.corba._IViewEntryStub.class));
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)

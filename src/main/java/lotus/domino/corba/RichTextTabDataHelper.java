@@ -1,0 +1,56 @@
+package lotus.domino.corba;
+
+/**
+ * Marshals the struct RichTextTabData as its fields in declaration order.
+ */
+public final class RichTextTabDataHelper
+{
+  private static String  _id = "IDL:lotus/domino/corba/RichTextTabData:1.0";
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public RichTextTabDataHelper () { } // ctor
+
+  public static void insert (org.omg.CORBA.Any a, lotus.domino.corba.RichTextTabData that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  } // insert
+
+  public static lotus.domino.corba.RichTextTabData extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  } // extract
+
+  public static synchronized org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [2];
+      _members0[0] = new org.omg.CORBA.StructMember ("position", org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long), null);
+      _members0[1] = new org.omg.CORBA.StructMember ("type", org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long), null);
+      __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (id (), "RichTextTabData", _members0);
+    }
+    return __typeCode;
+  } // type
+
+  public static String id ()
+  {
+    return _id;
+  } // id
+
+  public static lotus.domino.corba.RichTextTabData read (org.omg.CORBA.portable.InputStream istream)
+  {
+    lotus.domino.corba.RichTextTabData value = new lotus.domino.corba.RichTextTabData ();
+    value.position = istream.read_long ();
+    value.type = istream.read_long ();
+    return value;
+  } // read
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, lotus.domino.corba.RichTextTabData value)
+  {
+    ostream.write_long (value.position);
+    ostream.write_long (value.type);
+  } // write
+
+}

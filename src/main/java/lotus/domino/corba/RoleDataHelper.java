@@ -1,0 +1,56 @@
+package lotus.domino.corba;
+
+/**
+ * Marshals the struct RoleData as its fields in declaration order.
+ */
+public final class RoleDataHelper
+{
+  private static String  _id = "IDL:lotus/domino/corba/RoleData:1.0";
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public RoleDataHelper () { } // ctor
+
+  public static void insert (org.omg.CORBA.Any a, lotus.domino.corba.RoleData that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  } // insert
+
+  public static lotus.domino.corba.RoleData extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  } // extract
+
+  public static synchronized org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [2];
+      _members0[0] = new org.omg.CORBA.StructMember ("roleNames", ArrayOfWStringHelper.type (), null);
+      _members0[1] = new org.omg.CORBA.StructMember ("roleIdxs", ArrayOfULongHelper.type (), null);
+      __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (id (), "RoleData", _members0);
+    }
+    return __typeCode;
+  } // type
+
+  public static String id ()
+  {
+    return _id;
+  } // id
+
+  public static lotus.domino.corba.RoleData read (org.omg.CORBA.portable.InputStream istream)
+  {
+    lotus.domino.corba.RoleData value = new lotus.domino.corba.RoleData ();
+    value.roleNames = ArrayOfWStringHelper.read (istream);
+    value.roleIdxs = ArrayOfULongHelper.read (istream);
+    return value;
+  } // read
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, lotus.domino.corba.RoleData value)
+  {
+    ArrayOfWStringHelper.write (ostream, value.roleNames);
+    ArrayOfULongHelper.write (ostream, value.roleIdxs);
+  } // write
+
+}
