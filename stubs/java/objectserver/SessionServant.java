@@ -1,0 +1,88 @@
+/*
+ * Stand-in for the object server's session object (ISession, no server can be had here): one per
+ * login, holding its user and agreed protocol version; the session facts come from the seed
+ * (user, server) and from this JVM (platform, international settings).
+ */
+package objectserver;
+
+import java.text.DateFormat;
+import java.text.DateFormatSymbols;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Currency;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import lotus.domino.corba.ISession;
+import lotus.domino.corba.InternationalData;
+import lotus.domino.corba.ProtocolVersion;
+import lotus.domino.corba.SessionData;
+
+final class SessionServant {
+
+    final Model model;
+    final Model.User user;
+    final SessionData data = new SessionData();
+
+    SessionServant(Model model, Model.User user, ProtocolVersion version, String host) {
+        this.model = model;
+        this.user = user;
+        data.international = international();
+        data.platform = System.getProperty("os.name");
+        data.userName = Names.parse(user.name);
+        data.NotesVersion = model.version();
+        data.version = version;
+        data.serverName = model.serverName();
+        data.serverCommonName = Names.parse(data.serverName).common;
+        data.hostName = host;
+        data.hostFullName = host;
+        data.sesObject = Skeleton.ref(this, ISession.class);
+    }
+
+    public String getSessionToken() {
+        return model.issueToken(user);
+    }
+
+    /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */
+    static InternationalData international() {
+        Locale l = Locale.getDefault(Locale.Category.FORMAT);
+        DecimalFormatSymbols num = DecimalFormatSymbols.getInstance(l);
+        String date = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, l)).toPattern();
+        String time = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, l)).toPattern();
+        String money = ((DecimalFormat) NumberFormat.getCurrencyInstance(l)).toPattern().split(";")[0];
+        Currency currency = num.getCurrency();
+        TimeZone zone = TimeZone.getDefault();
+        InternationalData i = new InternationalData();
+        i.currencySuffix = money.indexOf('\u00a4') > money.indexOf('0');
+        i.currencySpace = money.matches(".*\u00a4[\\s\u00a0].*|.*[\\s\u00a0]\u00a4.*");
+        i.currencyZero = money.contains("0.");
+        i.time24Hour = time.contains("H");
+        i.DST = zone.useDaylightTime();
+        int y = date.indexOf('y'), m = date.indexOf('M'), d = date.indexOf('d');
+        i.dateMDY = m < d && d < y;
+        i.dateDMY = d < m && m < y;
+        i.dateYMD = y < m && m < d;
+        i.currencyDigits = currency == null ? 2 : currency.getDefaultFractionDigits();
+        i.timeZone = zone.getRawOffset() / 3600000;
+        String[] ampm = DateFormatSymbols.getInstance(l).getAmPmStrings();
+        i.AMString = ampm[0];
+        i.PMString = ampm[1];
+        i.currencySymbol = num.getCurrencySymbol();
+        i.thousandsSep = String.valueOf(num.getGroupingSeparator());
+        i.decimalSep = String.valueOf(num.getDecimalSeparator());
+        i.dateSep = separator(date);
+        i.timeSep = separator(time);
+        i.yesterday = "Yesterday";
+        i.today = "Today";
+        i.tomorrow = "Tomorrow";
+        return i;
+    }
+
+    /** The first character of a date or time pattern that is not a field letter or a space. */
+    private static String separator(String pattern) {
+        String s = pattern.replaceAll("[A-Za-z\\s]", "");
+        return s.isEmpty() ? "" : s.substring(0, 1);
+    }
+}
