@@ -15,6 +15,10 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import lotus.domino.NotesException;
+import lotus.domino.corba.DateRange;
+import lotus.domino.corba.DateRangeHolder;
+import lotus.domino.corba.DateTime;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.InternationalData;
 import lotus.domino.corba.ProtocolVersion;
@@ -43,6 +47,32 @@ final class SessionServant {
 
     public String getSessionToken() {
         return model.issueToken(user);
+    }
+
+    // ---- Date and time (the rules and the text format are DateTimeServant's)
+
+    /** An unparsable text answers a value with no date and no time; the client turns that into 4045. */
+    public DateTime createDateTime(String text) {
+        DateTime v = DateTimeServant.parse(text);
+        return v != null ? v : new DateTime(-1, -1, -1, -1, -1, -1, 0, 0, 0);
+    }
+
+    public DateTimeServant createDateTimeObject(DateTime value) {
+        return new DateTimeServant(value);
+    }
+
+    /** A range's text is its two ends' local text joined by " - ". */
+    public String getRangeText(DateRange range) throws NotesException {
+        return DateTimeServant.text(range.start) + " - " + DateTimeServant.text(range.end);
+    }
+
+    public void setRangeText(String text, DateRangeHolder range) throws NotesException {
+        String[] ends = text.split("\\s+-\\s+");
+        DateTime start = ends.length == 2 ? DateTimeServant.parse(ends[0]) : null;
+        DateTime end = ends.length == 2 ? DateTimeServant.parse(ends[1]) : null;
+        if (start == null || end == null)
+            throw DateTimeServant.invalid(text);
+        range.value = new DateRange(start, end);
     }
 
     /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */
