@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface Agent extends Base
+{
+} // interface Agent

@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface AgentContext extends Base
+{
+} // interface AgentContext

@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface DocumentCollection extends Base
+{
+} // interface DocumentCollection

@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface EmbeddedObject extends Base
+{
+} // interface EmbeddedObject

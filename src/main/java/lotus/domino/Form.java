@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface Form extends Base
+{
+} // interface Form

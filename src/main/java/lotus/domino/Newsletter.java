@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface Newsletter extends Base
+{
+} // interface Newsletter

@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface Outline extends Base
+{
+} // interface Outline

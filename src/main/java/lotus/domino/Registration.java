@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface Registration extends Base
+{
+} // interface Registration

@@ -1,0 +1,55 @@
+package lotus.domino;
+
+public interface ViewNavigator extends Base
+{
+	boolean gotoFirst() throws NotesException;
+	ViewEntry getFirst() throws NotesException;
+	boolean gotoFirstDocument() throws NotesException;
+	ViewEntry getFirstDocument() throws NotesException;
+	boolean gotoNext() throws NotesException;
+	ViewEntry getNext() throws NotesException;
+	boolean gotoNextCategory() throws NotesException;
+	boolean gotoNextDocument() throws NotesException;
+	ViewEntry getNextCategory() throws NotesException;
+	ViewEntry getNextDocument() throws NotesException;
+	boolean gotoPrev() throws NotesException;
+	ViewEntry getPrev() throws NotesException;
+	boolean gotoPrevCategory() throws NotesException;
+	boolean gotoPrevDocument() throws NotesException;
+	ViewEntry getPrevCategory() throws NotesException;
+	ViewEntry getPrevDocument() throws NotesException;
+	ViewEntry getCurrent() throws NotesException;
+	boolean gotoLast() throws NotesException;
+	ViewEntry getLast() throws NotesException;
+	boolean gotoLastDocument() throws NotesException;
+	ViewEntry getLastDocument() throws NotesException;
+	boolean gotoPos(String pos, char sep) throws NotesException;
+	ViewEntry getPos(String pos, char sep) throws NotesException;
+	ViewEntry getNth(int n) throws NotesException;
+	boolean gotoChild() throws NotesException;
+	ViewEntry getChild() throws NotesException;
+	boolean gotoNextSibling() throws NotesException;
+	ViewEntry getNextSibling() throws NotesException;
+	boolean gotoPrevSibling() throws NotesException;
+	ViewEntry getPrevSibling() throws NotesException;
+	boolean gotoParent() throws NotesException;
+	ViewEntry getParent() throws NotesException;
+	boolean gotoEntry(Object o) throws NotesException;
+	boolean gotoNext(ViewEntry v) throws NotesException;
+	ViewEntry getNext(ViewEntry v) throws NotesException;
+	boolean gotoPrev(ViewEntry v) throws NotesException;
+	ViewEntry getPrev(ViewEntry v) throws NotesException;
+	boolean gotoChild(ViewEntry v) throws NotesException;
+	ViewEntry getChild(ViewEntry v) throws NotesException;
+	boolean gotoNextSibling(ViewEntry v) throws NotesException;
+	ViewEntry getNextSibling(ViewEntry v) throws NotesException;
+	boolean gotoPrevSibling(ViewEntry v) throws NotesException;
+	ViewEntry getPrevSibling(ViewEntry v) throws NotesException;
+	boolean gotoParent(ViewEntry v) throws NotesException;
+	ViewEntry getParent(ViewEntry v) throws NotesException;
+	int getCacheSize();
+	void setCacheSize(int newSize) throws NotesException;
+	int getMaxLevel();
+	void setMaxLevel(int maxLevel) throws NotesException;
+	View getParentView();
+} // interface ViewNavigator
