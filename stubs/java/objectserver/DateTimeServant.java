@@ -131,8 +131,7 @@ final class DateTimeServant {
     public synchronized String getZoneTime() throws NotesException {
         if (value.year < 0 || value.hour < 0)
             return text(value);
-        ZoneOffset z = ZoneOffset.ofHours(value.zone + value.dst);
-        return text(local(value).withZoneSameInstant(z), true, true, true);
+        return text(local(value).withZoneSameInstant(zoneOf(value)), true, true, true);
     }
 
     // ---- differences: this value minus the other, in seconds
@@ -220,13 +219,18 @@ final class DateTimeServant {
 
     /** Takes a changed value; a whole value that was converted to another zone stays in it. */
     private DateTime set(DateTime v) throws NotesException {
-        DateTime was = value(local(value), true, true);
         if (v.year >= 0 && v.hour >= 0 && value.year >= 0 && value.hour >= 0
-                && (was.zone != value.zone || was.dst != value.dst)) {
+                && !zoneOf(value).equals(ZoneId.systemDefault())) {
             v.zone = value.zone;
             v.dst = value.dst;
         }
         return value = v;
+    }
+
+    /** The zone a whole value is shown in: the local zone, or the one convertToZone set. */
+    private static ZoneId zoneOf(DateTime v) throws NotesException {
+        DateTime l = value(local(v), true, true);
+        return l.zone == v.zone && l.dst == v.dst ? ZoneId.systemDefault() : ZoneOffset.ofHours(v.zone + v.dst);
     }
 
     private static String text(ZonedDateTime t, boolean date, boolean time, boolean zone) {
