@@ -1,0 +1,26 @@
+import lotus.domino.NotesException;
+import lotus.domino.NotesFactory;
+import lotus.domino.Session;
+
+/**
+ * Opens a session on a server and prints its facts.
+ * Usage: SessionExample host:port user password
+ */
+public class SessionExample {
+  public static void main(String[] args) {
+    try {
+      printFacts(NotesFactory.createSession(args[0], args[1], args[2]));
+    } catch (NotesException e) {
+      System.out.println("refused: " + e.id + " " + e.text);
+    }
+  }
+
+  static void printFacts(Session session) throws NotesException {
+    System.out.println("user:     " + session.getUserName());
+    System.out.println("common:   " + session.getCommonUserName());
+    System.out.println("server:   " + session.getServerName());
+    System.out.println("platform: " + session.getPlatform());
+    System.out.println("version:  " + session.getNotesVersion());
+    session.recycle();
+  }
+}
