@@ -877,9 +877,9 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 		if( hostName == null || hostName.length() == 0)
 		hostName = new String("localhost");
 
-		 // DataURL is rebuilt whenever the host or protocol changes; note that protocol already
-		 // ends in a colon, so the result has the form "http:://host".
-		 DataURL = protocol + "://" + hostName; 
+		 // DataURL is rebuilt whenever the host or protocol changes; protocol already ends in a
+		 // colon, so the result has the form "http://host".
+		 DataURL = protocol + "//" + hostName; 
 	}
 
 
@@ -894,7 +894,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 		if( protocol == null || protocol.length() == 0)
 		protocol = "http:";
 
-		 DataURL = protocol + "://" + hostName; 
+		 DataURL = protocol + "//" + hostName; 
 	}
       
 	/**
