@@ -3,12 +3,18 @@ package lotus.domino.cso;
 import java.util.Vector;
 
 import lotus.domino.NotesException;
+import lotus.domino.JavaString;
 import lotus.domino.corba.ArrayOfTransactionsHolder;
 import lotus.domino.corba.DocData;
+import lotus.domino.corba.DocDataHolder;
 import lotus.domino.corba.DocHeader;
 import lotus.domino.corba.IDocument;
+import lotus.domino.corba.ItemData;
+import lotus.domino.corba.ItemFlags;
+import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.Transaction;
 import lotus.domino.corba.UPD_ITEM_RM;
+import lotus.domino.corba.UPD_REPLACE_ITEM;
 import lotus.domino.corba.UpdateDoc;
 
 /**
@@ -23,23 +29,34 @@ public class Document extends Base implements lotus.domino.Document {
     private transient DocHeader header;
     private transient Vector items;
     private transient Vector updates = new Vector();
+    /** The last newID given to an item made here; each new item takes the next. */
+    private transient int lastNewID;
 
     Document(Database db, DocData data) {
         super(data.doc.docObject, db);
         parentDb = db;
         rDoc = data.doc.docObject;
-        header = data.doc;
-        items = new Vector(data.items.length);
-        for (int i = 0; i < data.items.length; i++) {
-            if (data.items[i].RTObject != null)
-                items.addElement(new RichTextItem(this, data.items[i]));
-            else
-                items.addElement(new Item(this, data.items[i]));
-        }
+        load(data);
     }
 
     Document(Database db, IDocument rDoc) throws NotesException {
         this(db, rDoc.getData());
+    }
+
+    /**
+     * Takes the header and items the server sent; items cached before are dropped.
+     */
+    private void load(DocData data) {
+        synchronized (this) {
+            header = data.doc;
+            items = new Vector(data.items.length);
+            for (int i = 0; i < data.items.length; i++) {
+                if (data.items[i].RTObject != null)
+                    items.addElement(new RichTextItem(this, data.items[i]));
+                else
+                    items.addElement(new Item(this, data.items[i]));
+            }
+        }
     }
 
     public lotus.domino.Database getParentDatabase() throws NotesException {
@@ -65,6 +82,207 @@ public class Document extends Base implements lotus.domino.Document {
             }
         }
         return null;
+    }
+
+    /**
+     * Replaces every item of this name with one new item holding the value (any value Utils packs).
+     * The new item is bound to its remote item when the queued update is sent.
+     */
+    public lotus.domino.Item replaceItemValue(String name, Object value) throws NotesException {
+        ItemValue iv = pack(value);
+        synchronized (this) {
+            deleteItems(name);
+            Item item = new Item(this, new ItemData(new ItemFlags(), name, 0, new int[0], iv, null, null), ++lastNewID);
+            items.addElement(item);
+            UpdateDoc upd = new UpdateDoc();
+            upd.repVal(iv);
+            addTrans(new Transaction(name, null, UPD_REPLACE_ITEM.value, item.newID, upd));
+            // The item's type is the server's; a type that does not fit the value is fetched.
+            item.checkForcedUpdates();
+            return item;
+        }
+    }
+
+    /**
+     * Adds a new item of this name; items of the same name already there stay.
+     */
+    public lotus.domino.Item appendItemValue(String name, Object value) throws NotesException {
+        ItemValue iv = pack(value);
+        synchronized (this) {
+            sendUpdates();
+            Item item = new Item(this, rDoc.appendItemValue(name, iv));
+            items.addElement(item);
+            return item;
+        }
+    }
+
+    /**
+     * The values of the first item of this name; an empty Vector when there is none.
+     */
+    public Vector getItemValue(String name) throws NotesException {
+        lotus.domino.Item item = getFirstItem(name);
+        return item == null ? new Vector() : item.getValues();
+    }
+
+    public String getItemValueString(String name) throws NotesException {
+        lotus.domino.Item item = getFirstItem(name);
+        return item == null ? "" : item.getValueString();
+    }
+
+    public int getItemValueInteger(String name) throws NotesException {
+        lotus.domino.Item item = getFirstItem(name);
+        return item == null ? 0 : item.getValueInteger();
+    }
+
+    public double getItemValueDouble(String name) throws NotesException {
+        lotus.domino.Item item = getFirstItem(name);
+        return item == null ? 0 : item.getValueDouble();
+    }
+
+    public boolean hasItem(String name) throws NotesException {
+        return getFirstItem(name) != null;
+    }
+
+    public Vector getItems() throws NotesException {
+        validate();
+        synchronized (this) {
+            return (Vector)items.clone();
+        }
+    }
+
+    /**
+     * Removes every item of this name.
+     */
+    public void removeItem(String name) throws NotesException {
+        lotus.domino.Item item;
+        while ((item = getFirstItem(name)) != null)
+            removeItem((Item)item);
+    }
+
+    /**
+     * Copies every item into doc; with replace, doc's items of the same names go first.
+     */
+    public void copyAllItems(lotus.domino.Document doc, boolean replace) throws NotesException {
+        if (doc == null)
+            throw new NotesException(4406, JavaString.getString("missing_document_object"));
+        Document target = (Document)doc;
+        sendUpdates();
+        target.sendUpdates();
+        getRDocument().copyAllItems(target.getRDocument(), replace);
+        target.load(target.getRDocument().getData());
+    }
+
+    public boolean save() throws NotesException {
+        return save(true, false, false);
+    }
+
+    public boolean save(boolean force) throws NotesException {
+        return save(force, false, false);
+    }
+
+    public boolean save(boolean force, boolean makeresponse) throws NotesException {
+        return save(force, makeresponse, false);
+    }
+
+    /**
+     * Sends the queued updates with the save. False when the document was changed by someone
+     * else since it was read, force is off and makeresponse is off; with makeresponse this
+     * document is saved as a response to the changed one.
+     */
+    public boolean save(boolean force, boolean makeresponse, boolean markread) throws NotesException {
+        validate();
+        synchronized (this) {
+            ArrayOfTransactionsHolder upd = new ArrayOfTransactionsHolder(takeUpdates());
+            DocDataHolder data = new DocDataHolder();
+            boolean saved = rDoc.save(force, makeresponse, markread, upd, data);
+            bindItems(upd.value);
+            header = data.value.doc;
+            return saved;
+        }
+    }
+
+    public boolean remove(boolean force) throws NotesException {
+        validate();
+        boolean removed = rDoc.remove(force);
+        if (removed)
+            markInvalid();
+        return removed;
+    }
+
+    public String getUniversalID() throws NotesException {
+        validate();
+        return header.UNID;
+    }
+
+    public void setUniversalID(String unid) throws NotesException {
+        validate();
+        rDoc.setUniversalID(unid);
+        header.UNID = unid;
+    }
+
+    public String getNoteID() throws NotesException {
+        validate();
+        return header.noteID;
+    }
+
+    public boolean isNewNote() throws NotesException {
+        validate();
+        return header.isNewNote;
+    }
+
+    public boolean isDeleted() throws NotesException {
+        validate();
+        return rDoc.isDeleted();
+    }
+
+    public lotus.domino.DateTime getCreated() throws NotesException {
+        validate();
+        return new DateTime(getSession(), header.created);
+    }
+
+    public lotus.domino.DateTime getLastModified() throws NotesException {
+        validate();
+        return new DateTime(getSession(), rDoc.getLastModified());
+    }
+
+    public lotus.domino.DateTime getLastAccessed() throws NotesException {
+        validate();
+        return new DateTime(getSession(), rDoc.getLastAccessed());
+    }
+
+    public int getSize() throws NotesException {
+        sendUpdates();
+        return rDoc.getSize();
+    }
+
+    /**
+     * Makes this document a response to doc; it takes the new parent UNID and $REF item.
+     */
+    public void makeResponse(lotus.domino.Document doc) throws NotesException {
+        if (doc == null)
+            throw new NotesException(4406, JavaString.getString("missing_document_object"));
+        sendUpdates();
+        load(rDoc.makeResponse(((Document)doc).getRDocument()));
+    }
+
+    public boolean isResponse() throws NotesException {
+        validate();
+        return header.isResponse;
+    }
+
+    public String getParentDocumentUNID() throws NotesException {
+        validate();
+        return header.parentUNID;
+    }
+
+    /**
+     * Saves a copy of this document in db and returns the copy.
+     */
+    public lotus.domino.Document copyToDatabase(lotus.domino.Database db) throws NotesException {
+        if (db == null)
+            throw new NotesException(4405, JavaString.getString("missing_db_object"));
+        sendUpdates();
+        return new Document((Database)db, rDoc.copyToDatabase(((Database)db).getRDatabase()));
     }
 
     /**
@@ -141,19 +359,38 @@ public class Document extends Base implements lotus.domino.Document {
         synchronized (this) {
             if (updates.size() == 0)
                 return;
-            Transaction trans[] = new Transaction[updates.size()];
-            updates.copyInto(trans);
-            updates.removeAllElements();
-            ArrayOfTransactionsHolder holder = new ArrayOfTransactionsHolder(trans);
+            ArrayOfTransactionsHolder holder = new ArrayOfTransactionsHolder(takeUpdates());
             rDoc.doUpdates(holder);
-            for (int i = 0; holder.value != null && i < holder.value.length; i++) {
-                for (int j = 0; j < items.size(); j++) {
-                    Item item = (Item)items.elementAt(j);
-                    if (item.newID != 0 && item.newID == holder.value[i].clientId)
-                        item.reInit(holder.value[i]);
-                }
+            bindItems(holder.value);
+        }
+    }
+
+    private ItemValue pack(Object value) throws NotesException {
+        validate();
+        ItemValue iv = new ItemValue();
+        Utils.buildItemValue(value, iv);
+        return iv;
+    }
+
+    private Transaction[] takeUpdates() {
+        Transaction trans[] = new Transaction[updates.size()];
+        updates.copyInto(trans);
+        updates.removeAllElements();
+        return trans;
+    }
+
+    private void bindItems(Transaction results[]) {
+        for (int i = 0; results != null && i < results.length; i++) {
+            for (int j = 0; j < items.size(); j++) {
+                Item item = (Item)items.elementAt(j);
+                if (item.newID != 0 && item.newID == results[i].clientId)
+                    item.reInit(results[i]);
             }
         }
+    }
+
+    private Session getSession() {
+        return (Session)parentDb.getParent();
     }
 
     private void validate() throws NotesException {
