@@ -1,12 +1,14 @@
 /*
  * Stand-in for the object server's directory and store (no server can be had here): the users,
- * the server's name, the local user and the issued session tokens, loaded from the seed file and
- * kept in memory until the server stops. Thread-safe: servants run on ORB worker threads.
+ * the server's name, the local user, the issued session tokens and the databases, loaded from the
+ * seed file and kept in memory until the server stops. Thread-safe: servants run on ORB worker threads.
  *
  * Seed file: one record per line, "kind field | field | ...", '#' starts a comment line.
  *   server CN=Hub/O=Acme | version text
- *   user   CN=Ada Lovelace/O=Acme | password
+ *   user   CN=Ada Lovelace/O=Acme | password | mail database path
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
+ *   database path | title | replica ID | template name | design template name | categories
+ *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -16,7 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,22 +32,32 @@ public final class Model {
 
     /** Code and text of a refused login or token. */
     static final int LOGIN_REFUSED = 4063;
+    /** A database path or replica ID names no database. */
+    static final int NO_DATABASE = 4060;
+    static final int DATABASE_EXISTS = 4061;
+    static final int NO_SERVER = 4064;
+    static final int BAD_LISTING = 4065;
 
     public static final class User {
         public final String name;
         private final String password;
+        /** The path of the user's mail database, or "". */
+        public final String mail;
 
-        User(String name, String password) {
+        User(String name, String password, String mail) {
             this.name = name;
             this.password = password;
+            this.mail = mail;
         }
     }
 
     /** The user of a session opened with no user name and no token. */
-    public final User anonymous = new User("Anonymous", "");
+    public final User anonymous = new User("Anonymous", "", "");
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    /** By path in lower case with '/' separators. */
+    private final Map<String, Database> databases = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile String server = "";
     private volatile String version = "";
@@ -60,8 +76,9 @@ public final class Model {
             try {
                 switch (kind[0]) {
                 case "server": m.server = Names.parse(f[0]).canonical; m.version = f.length > 1 ? f[1] : ""; break;
-                case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, f.length > 1 ? f[1] : "")); break;
+                case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
+                case "database": m.database(f); break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException e) {
@@ -69,6 +86,22 @@ public final class Model {
             }
         }
         return m;
+    }
+
+    private static String at(String[] f, int i) {
+        return i < f.length ? f[i] : "";
+    }
+
+    private void database(String[] f) {
+        Database d = new Database(f[0], f[2], Instant.parse(f[8]));
+        d.title = f[1];
+        d.templateName = f[3];
+        d.designTemplateName = f[4];
+        d.categories = f[5];
+        for (String name : f[6].split("\\s*,\\s*"))
+            d.managers.add(Names.parse(name).canonical);
+        d.sizeQuota = Integer.parseInt(f[7]);
+        databases.put(pathKey(d.path), d);
     }
 
     private static String key(String name) {
@@ -118,5 +151,61 @@ public final class Model {
         if (u == null)
             throw new NotesException(LOGIN_REFUSED, "Unknown or expired session token");
         return u;
+    }
+
+    private static String pathKey(String path) {
+        return path.strip().replace('\\', '/').replaceFirst("^/+", "").toLowerCase();
+    }
+
+    /** Fails unless host names this server ("" does). */
+    public void checkServer(String host) throws NotesException {
+        if (!host.isBlank() && !host.strip().equalsIgnoreCase(server)
+                && !Names.parse(host).canonical.equalsIgnoreCase(server)
+                && !host.strip().equalsIgnoreCase(Names.parse(server).common))
+            throw new NotesException(NO_SERVER, "Server not known: " + host);
+    }
+
+    /** The database at path, or null. */
+    public Database database(String path) {
+        return databases.get(pathKey(path));
+    }
+
+    /** The database at path; fails if there is none. */
+    public Database existing(String path) throws NotesException {
+        Database d = database(path);
+        if (d == null)
+            throw new NotesException(NO_DATABASE, "Database does not exist: " + path);
+        return d;
+    }
+
+    /** All databases, by path. */
+    public List<Database> databases() {
+        List<Database> all = new ArrayList<>(databases.values());
+        all.sort(Comparator.comparing(d -> pathKey(d.path)));
+        return all;
+    }
+
+    /** The first database by path with this replica ID; fails if there is none. */
+    public Database byReplicaId(String id) throws NotesException {
+        for (Database d : databases())
+            if (d.replicaId.equalsIgnoreCase(id.strip()))
+                return d;
+        throw new NotesException(NO_DATABASE, "No database has the replica ID " + id);
+    }
+
+    public String newReplicaId() {
+        return String.format("%016X", random.nextLong());
+    }
+
+    /** Adds a new database; fails if its path is taken. */
+    public Database add(Database d) throws NotesException {
+        if (databases.putIfAbsent(pathKey(d.path), d) != null)
+            throw new NotesException(DATABASE_EXISTS, "Database already exists: " + d.path);
+        return d;
+    }
+
+    public void remove(Database d) {
+        d.removed = true;
+        databases.remove(pathKey(d.path), d);
     }
 }

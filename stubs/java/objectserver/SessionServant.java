@@ -15,6 +15,8 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import lotus.domino.NotesException;
+import lotus.domino.corba.DbCache;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.InternationalData;
 import lotus.domino.corba.ProtocolVersion;
@@ -43,6 +45,20 @@ final class SessionServant {
 
     public String getSessionToken() {
         return model.issueToken(user);
+    }
+
+    // ---- databases
+
+    /** A database at a path that does not exist comes back as a DbCache with no database. */
+    public DbCache getDatabase(String hostName, String dbFile, boolean performOpen) throws NotesException {
+        model.checkServer(hostName);
+        Database d = model.database(dbFile);
+        return d == null ? new DbCache() : new DatabaseServant(this, d, performOpen).getDbCache();
+    }
+
+    public DbDirectoryServant getDbDirectory(String hostName) throws NotesException {
+        model.checkServer(hostName);
+        return new DbDirectoryServant(this);
     }
 
     /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */

@@ -1,0 +1,156 @@
+/*
+ * Stand-in for a database file on the object server (no server can be had here): its facts and
+ * settings, and the notes it holds: its design (forms, views, agents, ACL) and its documents.
+ * Sizes are computed from what it holds. Copies, replicas and databases from a template are made
+ * here; each kind of note copies itself.
+ */
+package objectserver;
+
+import java.nio.charset.StandardCharsets;
+import java.time.DateTimeException;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lotus.domino.NotesException;
+import lotus.domino.corba.DateTime;
+import lotus.domino.corba.IACL;
+
+public final class Database {
+
+    /** A note the database holds: a document or a design element. */
+    public interface Note {
+        /** Bytes the note takes in the file. */
+        long size();
+
+        /** This note as held by another database (a copy, replica or database from a template). */
+        Note copyFor(Database target);
+    }
+
+    /** Bytes of an empty database: its header. */
+    static final long HEADER = 4096;
+
+    /** Access of users who are not managers, until the database has ACL entries of its own. */
+    static final int DEFAULT_ACCESS = IACL.NOTES_ACL_LEVEL_EDITOR;
+
+    public final String path;
+    public final String replicaId;
+    public final Instant created;
+    public volatile String title = "";
+    public volatile String categories = "";
+    /** The name this database offers as a template; a database with one is a template. */
+    public volatile String templateName = "";
+    /** The name of the template this database inherits its design from. */
+    public volatile String designTemplateName = "";
+    /** In kilobytes; 0 is none. */
+    public volatile int sizeQuota;
+    public volatile int maxSize;
+    public final List<String> managers = new CopyOnWriteArrayList<>();
+    public final List<Note> design = new CopyOnWriteArrayList<>();
+    public final List<Note> documents = new CopyOnWriteArrayList<>();
+    private volatile Instant modified;
+    /** Bytes the file has grown to; compact() gives back what its notes no longer use. */
+    private long allocated;
+    volatile boolean removed;
+
+    Database(String path, String replicaId, Instant created) {
+        this.path = path;
+        this.replicaId = replicaId;
+        this.created = created;
+        modified = created;
+    }
+
+    /** The file name: the path's last part. */
+    public String fileName() {
+        return path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1);
+    }
+
+    public boolean isTemplate() {
+        return !templateName.isEmpty();
+    }
+
+    public Instant modified() {
+        return modified;
+    }
+
+    /** Marks a change to the database now. */
+    public void touch() {
+        modified = now();
+    }
+
+    /** Now, to the hundredth of a second a DateTime carries. */
+    static Instant now() {
+        return Instant.ofEpochMilli(System.currentTimeMillis() / 10 * 10);
+    }
+
+    public int access(String user) {
+        for (String m : managers)
+            if (Names.parse(m).canonical.equalsIgnoreCase(Names.parse(user).canonical))
+                return IACL.NOTES_ACL_LEVEL_MANAGER;
+        return DEFAULT_ACCESS;
+    }
+
+    /** Bytes in use: the header, the facts and every note. */
+    public synchronized long used() {
+        long n = HEADER;
+        for (String s : new String[] {title, categories, templateName, designTemplateName, String.join(",", managers)})
+            n += s.getBytes(StandardCharsets.UTF_8).length;
+        for (List<Note> notes : List.of(design, documents))
+            for (Note x : notes)
+                n += x.size();
+        return n;
+    }
+
+    /** The file's size: what it has grown to. */
+    public synchronized long size() {
+        allocated = Math.max(allocated, used());
+        return allocated;
+    }
+
+    /** Gives back the unused space; returns the bytes given back. */
+    public synchronized long compact() {
+        long before = size();
+        allocated = used();
+        return before - allocated;
+    }
+
+    /**
+     * A new database at path with this one's facts, settings and design; with the documents too
+     * if withDocuments (a replica, which is given this one's replica ID).
+     */
+    public synchronized Database derive(String path, String replicaId, boolean withDocuments) {
+        Database d = new Database(path, replicaId, now());
+        d.title = title;
+        d.categories = categories;
+        d.templateName = templateName;
+        d.designTemplateName = designTemplateName;
+        d.sizeQuota = sizeQuota;
+        d.maxSize = maxSize;
+        d.managers.addAll(managers);
+        for (Note x : design)
+            d.design.add(x.copyFor(d));
+        if (withDocuments)
+            for (Note x : documents)
+                d.documents.add(x.copyFor(d));
+        return d;
+    }
+
+    /** The DateTime struct of an instant: GMT fields, as the client sends them. */
+    static DateTime struct(Instant t) {
+        ZonedDateTime z = t.atZone(ZoneOffset.UTC);
+        return new DateTime(z.getYear(), z.getMonthValue(), z.getDayOfMonth(), z.getHour(), z.getMinute(),
+                z.getSecond(), z.getNano() / 10_000_000, 0, 0);
+    }
+
+    /** The instant of a DateTime struct; a struct with no time stands for the start of its day. */
+    static Instant instant(DateTime d) throws NotesException {
+        try {
+            return ZonedDateTime.of(d.year, d.month, d.day, Math.max(d.hour, 0), Math.max(d.minute, 0),
+                    Math.max(d.second, 0), Math.max(d.hundredth, 0) * 10_000_000, ZoneOffset.UTC).toInstant();
+        } catch (DateTimeException e) {
+            throw new NotesException(4045, "Invalid date: " + e.getMessage());
+        }
+    }
+}

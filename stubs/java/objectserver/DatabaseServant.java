@@ -1,0 +1,143 @@
+/*
+ * Stand-in for the object server's database object (IDatabase, no server can be had here): one
+ * per database a session has been handed, over the Database in the Model. It serves the
+ * database's facts and settings, copies, replicas, databases from it as a template, and removal.
+ * Its facts can be read before it is opened; open() and isOpen() keep the opened state.
+ */
+package objectserver;
+
+import lotus.domino.NotesException;
+import lotus.domino.corba.DateTime;
+import lotus.domino.corba.DbCache;
+import lotus.domino.corba.DbDesign;
+import lotus.domino.corba.DbInfo;
+import lotus.domino.corba.IDatabase;
+
+public final class DatabaseServant {
+
+    final SessionServant session;
+    private final Database db;
+    private volatile boolean open;
+    /** A setting of this database object only, as the client keeps it. */
+    private volatile boolean delayUpdates;
+
+    DatabaseServant(SessionServant session, Database db, boolean open) {
+        this.session = session;
+        this.db = db;
+        this.open = open;
+    }
+
+    /** The database; fails once it has been removed. */
+    Database db() throws NotesException {
+        if (db.removed)
+            throw new NotesException(Model.NO_DATABASE, "Database has been removed: " + db.path);
+        return db;
+    }
+
+    public DbCache getDbCache() throws NotesException {
+        DbCache c = new DbCache();
+        c.isOpen = open;
+        c.info = getDbInfo();
+        c.delayUpdates = delayUpdates;
+        c.sizeQuota = db.sizeQuota;
+        c.maxSize = db.maxSize;
+        c.created = Database.struct(db.created);
+        c.db = Skeleton.ref(this, IDatabase.class);
+        return c;
+    }
+
+    public DbInfo getDbInfo() throws NotesException {
+        return new DbInfo(db().fileName(), db.path, db.replicaId);
+    }
+
+    public DbDesign getDbDesign() throws NotesException {
+        return new DbDesign(db().title, db.categories, db.templateName, db.designTemplateName);
+    }
+
+    public boolean isOpen() {
+        return open && !db.removed;
+    }
+
+    public boolean open() {
+        open = !db.removed;
+        return open;
+    }
+
+    public void setTitle(String title) throws NotesException {
+        db().title = title;
+        db.touch();
+    }
+
+    public void setCategories(String categories) throws NotesException {
+        db().categories = categories;
+        db.touch();
+    }
+
+    public void setSizeQuota(int quota) throws NotesException {
+        db().sizeQuota = quota;
+    }
+
+    public void setDelayUpdates(boolean delay) throws NotesException {
+        db();
+        delayUpdates = delay;
+    }
+
+    public double getSize() throws NotesException {
+        return db().size();
+    }
+
+    public double getPercentUsed() throws NotesException {
+        return db().used() * 100.0 / db.size();
+    }
+
+    public int compact() throws NotesException {
+        return (int) db().compact();
+    }
+
+    public DateTime getLastModified() throws NotesException {
+        return Database.struct(db().modified());
+    }
+
+    public String[] getManagers() throws NotesException {
+        return db().managers.toArray(new String[0]);
+    }
+
+    public int getCurrentAccessLevel() throws NotesException {
+        return db().access(session.user.name);
+    }
+
+    public String getURL() throws NotesException {
+        return "notes://" + Names.parse(session.model.serverName()).common + "/" + db().replicaId + "?OpenDatabase";
+    }
+
+    /** maxSize is in gigabytes; 0 keeps this database's. */
+    public DatabaseServant createCopy(String server, String dbFile, int maxSize) throws NotesException {
+        Database d = derive(server, dbFile, session.model.newReplicaId(), false);
+        if (maxSize != 0)
+            d.maxSize = maxSize;
+        return new DatabaseServant(session, d, true);
+    }
+
+    public DatabaseServant createReplica(String server, String dbFile) throws NotesException {
+        return new DatabaseServant(session, derive(server, dbFile, db().replicaId, true), true);
+    }
+
+    /** The new database takes this one's design; if it inherits, it names this template as its design template. */
+    public DatabaseServant createFromTemplate(String server, String dbFile, boolean inherit, int maxSize)
+            throws NotesException {
+        DatabaseServant copy = createCopy(server, dbFile, maxSize);
+        copy.db.templateName = "";
+        copy.db.designTemplateName = inherit ? db.templateName : "";
+        return copy;
+    }
+
+    private Database derive(String server, String dbFile, String replicaId, boolean withDocuments)
+            throws NotesException {
+        session.model.checkServer(server);
+        return session.model.add(db().derive(dbFile, replicaId, withDocuments));
+    }
+
+    public void remove() throws NotesException {
+        session.model.remove(db());
+    }
+}
