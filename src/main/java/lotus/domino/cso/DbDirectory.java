@@ -81,8 +81,8 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
         // retrieve 1st array of databases
         NameAndObject[] names = rDir.getFirstDatabase(t, MAX);
 
-        // A null batch ends the listing immediately and returns null.
-        if (names != null) {
+        // A null or empty batch ends the listing immediately and returns null.
+        if (names != null && names.length > 0) {
 
           // process results
           addToList(names);
