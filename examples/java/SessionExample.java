@@ -1,9 +1,11 @@
+import lotus.domino.Database;
+import lotus.domino.DbDirectory;
 import lotus.domino.NotesException;
 import lotus.domino.NotesFactory;
 import lotus.domino.Session;
 
 /**
- * Opens a session on a server and prints its facts.
+ * Opens a session on a server, prints its facts and lists the databases of its directory.
  * Usage: SessionExample host:port user password
  */
 public class SessionExample {
@@ -21,6 +23,9 @@ public class SessionExample {
     System.out.println("server:   " + session.getServerName());
     System.out.println("platform: " + session.getPlatform());
     System.out.println("version:  " + session.getNotesVersion());
+    DbDirectory dir = session.getDbDirectory("");
+    for (Database db = dir.getFirstDatabase(DbDirectory.DATABASE); db != null; db = dir.getNextDatabase())
+      System.out.println("database: " + db.getFilePath() + "  " + db.getTitle());
     session.recycle();
   }
 }

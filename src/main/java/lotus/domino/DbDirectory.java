@@ -2,6 +2,8 @@ package lotus.domino;
 
 public interface DbDirectory extends Base
 {
+	// getFirstDatabase(DATABASE) lists the databases that are not templates.
+	int DATABASE = 1247;
 	Database createDatabase(String filepath) throws NotesException;
 	Database createDatabase(String pathname, boolean UseMax) throws NotesException;
 	Database getFirstDatabase(int t) throws NotesException;
