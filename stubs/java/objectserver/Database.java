@@ -7,14 +7,11 @@
 package objectserver;
 
 import java.nio.charset.StandardCharsets;
-import java.time.DateTimeException;
 import java.time.Instant;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.IACL;
 
@@ -137,20 +134,8 @@ public final class Database {
         return d;
     }
 
-    /** The DateTime struct of an instant: GMT fields, as the client sends them. */
+    /** The DateTime struct of an instant, in the local zone (DateTimeServant's rules). */
     static DateTime struct(Instant t) {
-        ZonedDateTime z = t.atZone(ZoneOffset.UTC);
-        return new DateTime(z.getYear(), z.getMonthValue(), z.getDayOfMonth(), z.getHour(), z.getMinute(),
-                z.getSecond(), z.getNano() / 10_000_000, 0, 0);
-    }
-
-    /** The instant of a DateTime struct; a struct with no time stands for the start of its day. */
-    static Instant instant(DateTime d) throws NotesException {
-        try {
-            return ZonedDateTime.of(d.year, d.month, d.day, Math.max(d.hour, 0), Math.max(d.minute, 0),
-                    Math.max(d.second, 0), Math.max(d.hundredth, 0) * 10_000_000, ZoneOffset.UTC).toInstant();
-        } catch (DateTimeException e) {
-            throw new NotesException(4045, "Invalid date: " + e.getMessage());
-        }
+        return DateTimeServant.value(t.atZone(ZoneId.systemDefault()), true, true);
     }
 }

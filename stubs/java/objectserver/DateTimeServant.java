@@ -187,7 +187,7 @@ final class DateTimeServant {
     // ---- between structs and java.time
 
     /** A value as local date and time; a part not set reads as today or midnight. */
-    private static ZonedDateTime local(DateTime v) throws NotesException {
+    static ZonedDateTime local(DateTime v) throws NotesException {
         ZoneId z = ZoneId.systemDefault();
         try {
             if (v.year >= 0 && v.hour >= 0)
@@ -201,7 +201,7 @@ final class DateTimeServant {
     }
 
     /** The value of a local date and time, keeping the parts asked for; a whole one in the local zone. */
-    private static DateTime value(ZonedDateTime l, boolean date, boolean time) {
+    static DateTime value(ZonedDateTime l, boolean date, boolean time) {
         ZonedDateTime g = l.withZoneSameInstant(ZoneOffset.UTC);
         if (!(date && time))
             g = l; // a part alone is kept as local date or time of day

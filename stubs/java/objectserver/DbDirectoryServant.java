@@ -13,7 +13,6 @@ import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.IDatabase;
-import lotus.domino.corba.IDateTime;
 import lotus.domino.corba.IDbDirectory;
 import lotus.domino.corba.NameAndObject;
 
@@ -76,10 +75,10 @@ public final class DbDirectoryServant {
     /** Opens the database if it was changed after the given time; else a DbCache with no database. */
     public DbCache openDatabaseIfModifiedStruct(String name, DateTime lastModified) throws NotesException {
         Database d = model.existing(name);
-        return d.modified().isAfter(Database.instant(lastModified)) ? open(d) : new DbCache();
+        return d.modified().isAfter(DateTimeServant.local(lastModified).toInstant()) ? open(d) : new DbCache();
     }
 
-    public DbCache openDatabaseIfModified(String name, IDateTime lastModified) throws NotesException {
+    public DbCache openDatabaseIfModified(String name, DateTimeServant lastModified) throws NotesException {
         Database d = model.existing(name);
         return lastModified.timeDifferenceStructDbl(Database.struct(d.modified())) < 0 ? open(d) : new DbCache();
     }
