@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DateRange;
 import lotus.domino.corba.DateRangeHolder;
 import lotus.domino.corba.DateTime;
@@ -47,6 +48,20 @@ final class SessionServant {
 
     public String getSessionToken() {
         return model.issueToken(user);
+    }
+
+    // ---- databases
+
+    /** A database at a path that does not exist comes back as a DbCache with no database. */
+    public DbCache getDatabase(String hostName, String dbFile, boolean performOpen) throws NotesException {
+        model.checkServer(hostName);
+        Database d = model.database(dbFile);
+        return d == null ? new DbCache() : new DatabaseServant(this, d, performOpen).getDbCache();
+    }
+
+    public DbDirectoryServant getDbDirectory(String hostName) throws NotesException {
+        model.checkServer(hostName);
+        return new DbDirectoryServant(this);
     }
 
     // ---- Date and time (the rules and the text format are DateTimeServant's)
