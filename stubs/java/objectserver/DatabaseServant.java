@@ -1,7 +1,8 @@
 /*
  * Stand-in for the object server's database object (IDatabase, no server can be had here): one
  * per database a session has been handed, over the Database in the Model. It serves the
- * database's facts and settings, copies, replicas, databases from it as a template, and removal.
+ * database's facts and settings, copies, replicas, databases from it as a template, removal, and
+ * its documents (through DocumentServant).
  * Its facts can be read before it is opened; open() and isOpen() keep the opened state.
  */
 package objectserver;
@@ -11,6 +12,7 @@ import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DbDesign;
 import lotus.domino.corba.DbInfo;
+import lotus.domino.corba.DocData;
 import lotus.domino.corba.IDatabase;
 
 public final class DatabaseServant {
@@ -139,5 +141,19 @@ public final class DatabaseServant {
 
     public void remove() throws NotesException {
         session.model.remove(db());
+    }
+
+    // ---- documents (DocumentServant)
+
+    public DocData createDocument() throws NotesException {
+        return new DocumentServant(this, new Document()).getData();
+    }
+
+    public DocData getDocumentByUNID(String unid) throws NotesException {
+        return DocumentServant.byUnid(this, unid).getData();
+    }
+
+    public DocData getDocumentByID(String noteId) throws NotesException {
+        return DocumentServant.byNoteId(this, noteId).getData();
     }
 }
