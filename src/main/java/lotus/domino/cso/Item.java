@@ -251,13 +251,14 @@ ItemData doCreate(Document pDoc, String newname, boolean createReader) throws No
 
 	ItemData newData = new ItemData();
 	newData.flags = cachedData.flags;
-	newData.name = cachedData.name;
+	newData.name = newname;
 	newData.type = cachedData.type;
 	newData.values = iv;
+	newData.remoteID = new int[0];
 
 
 
-	return (parentDoc.getRDocument().createItem(newData, createReader));
+	return (pDoc.getRDocument().createItem(newData, createReader));
 	}
 public lotus.domino.DateTime getDateTimeValue() throws NotesException
 	{
