@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 import lotus.domino.corba.DocFlags;
+import lotus.domino.corba.IItem;
 import lotus.domino.corba.ItemFlags;
 import lotus.domino.corba.ItemValue;
 
@@ -82,7 +83,15 @@ public final class Document implements Database.Note {
         synchronized Item copy(int id, String name) {
             Item i = new Item(id, name, value, flags);
             i.modified = modified;
+            i.type = type;
             return i;
+        }
+
+        // ---- MIME (job 14): a MIME part item holds its entity as text (header lines, a blank line, the content)
+
+        /** Makes a text item a MIME part; setting a value again makes it an item of that value's type. */
+        public synchronized void setMimePart() {
+            type = IItem.MIME_PART;
         }
     }
 

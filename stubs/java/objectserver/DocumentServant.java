@@ -206,11 +206,7 @@ public final class DocumentServant {
             }
             Instant now = Database.now();
             if (work.noteId == 0) {
-                int last = 0x8F6;
-                for (Database.Note n : d.documents)
-                    if (n instanceof Document)
-                        last = Math.max(last, ((Document) n).noteId);
-                work.noteId = last + 4;
+                work.noteId = nextNoteId(d);
                 work.created = now;
                 if (work.unid.isEmpty())
                     work.unid = Document.newUnid();
@@ -225,6 +221,15 @@ public final class DocumentServant {
             d.touch();
             return true;
         }
+    }
+
+    /** The note ID d gives its next new document. */
+    static int nextNoteId(Database d) {
+        int last = 0x8F6;
+        for (Database.Note n : d.documents)
+            if (n instanceof Document)
+                last = Math.max(last, ((Document) n).noteId);
+        return last + 4;
     }
 
     private void respondTo(String unid) {

@@ -13,6 +13,7 @@ import lotus.domino.corba.DateTime;
 import lotus.domino.corba.IItem;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.MIMEEntityDataStructs;
 
 public final class ItemServant {
 
@@ -106,6 +107,12 @@ public final class ItemServant {
 
     public DateTime getLastModified() {
         return Database.struct(item.modified());
+    }
+
+    // ---- MIME (job 14)
+
+    public MIMEEntityDataStructs getMIMEEntity() {
+        return MIMEEntityServant.of(this);
     }
 
     /** A value as text: numbers without trailing zeros, dates as the session shows them. */

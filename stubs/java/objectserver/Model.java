@@ -9,6 +9,8 @@
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
  *   database path | title | replica ID | template name | design template name | categories
  *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
+ *   message database path | From | SendTo | Subject | Body's MIME headers | Body's content
+ *            (a saved mail message whose Body is a MIME part; "\n" in the last two breaks lines)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -27,6 +29,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.ItemFlags;
+import lotus.domino.corba.ItemValue;
 
 public final class Model {
 
@@ -79,6 +83,7 @@ public final class Model {
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
                 case "database": m.database(f); break;
+                case "message": m.message(f); break; // MIME (job 14)
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException e) {
@@ -102,6 +107,25 @@ public final class Model {
             d.managers.add(Names.parse(name).canonical);
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
+    }
+
+    // ---- MIME (job 14): a saved mail message whose Body item is a MIME part
+
+    private void message(String[] f) {
+        Database d = databases.get(pathKey(f[0]));
+        Document doc = new Document();
+        String[] names = {"Form", "From", "SendTo", "Subject", "Body"};
+        String[] values = {"Memo", f[1], f[2], f[3], (f[4] + "\n\n" + f[5]).replace("\\n", "\n")};
+        for (int i = 0; i < names.length; i++) {
+            ItemValue v = new ItemValue();
+            v.StringValue(values[i]);
+            Document.Item item = doc.add(names[i], v, new ItemFlags());
+            if (names[i].equals("Body"))
+                item.setMimePart();
+        }
+        doc.unid = Document.newUnid();
+        doc.noteId = DocumentServant.nextNoteId(d);
+        d.documents.add(doc);
     }
 
     private static String key(String name) {

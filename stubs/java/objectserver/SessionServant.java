@@ -90,6 +90,12 @@ final class SessionServant {
         range.value = new DateRange(start, end);
     }
 
+    // ---- MIME (job 14): the client's setting, kept for the session
+
+    public void setCvtMimeToRT(boolean convert) {
+        data.cvtMimeToRT = convert;
+    }
+
     /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */
     static InternationalData international() {
         Locale l = Locale.getDefault(Locale.Category.FORMAT);
