@@ -1,5 +1,6 @@
 package lotus.domino.cso;
 
+import lotus.domino.NotesException;
 import lotus.domino.corba.IMIMEEntity;
 import lotus.domino.corba.MIMEEntityData502;
 
@@ -19,5 +20,30 @@ public class MIMEEntity extends Base implements lotus.domino.MIMEEntity {
         parentItem = item;
         rEntity = data.MIMEObject;
         entityData = data;
+    }
+
+    public String getContentType() throws NotesException {
+        checkValid();
+        return entityData.contentType;
+    }
+
+    public String getContentSubType() throws NotesException {
+        checkValid();
+        return entityData.contentSubType;
+    }
+
+    public String getHeaders() throws NotesException {
+        checkValid();
+        return entityData.headers;
+    }
+
+    public String getContentAsText() throws NotesException {
+        checkValid();
+        return rEntity.getContentAsText();
+    }
+
+    public lotus.domino.Document getParentDoc() throws NotesException {
+        checkValid();
+        return parentDoc;
     }
 }
