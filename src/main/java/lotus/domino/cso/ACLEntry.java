@@ -142,8 +142,9 @@ public class ACLEntry extends Base
     synchronized (this.entryData) {
       // The Hashtable key is swapped to the name the server returns, so ACL.getEntry finds the
       // entry under its new name.
+      String newName = this.rACLEntry.setName(name);
       this.parent.entryHash.remove(this.entryData.name);
-      this.entryData.name = this.rACLEntry.setName(name);
+      this.entryData.name = newName;
       this.parent.entryHash.put(this.entryData.name, this);
     }
   }
