@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import lotus.domino.corba.DateTime;
-import lotus.domino.corba.IACL;
 
 public final class Database {
 
@@ -29,9 +28,6 @@ public final class Database {
     /** Bytes of an empty database: its header. */
     static final long HEADER = 4096;
 
-    /** Access of users who are not managers, until the database has ACL entries of its own. */
-    static final int DEFAULT_ACCESS = IACL.NOTES_ACL_LEVEL_EDITOR;
-
     public final String path;
     public final String replicaId;
     public final Instant created;
@@ -44,7 +40,8 @@ public final class Database {
     /** In kilobytes; 0 is none. */
     public volatile int sizeQuota;
     public volatile int maxSize;
-    public final List<String> managers = new CopyOnWriteArrayList<>();
+    /** The saved ACL (ACL job); its Manager entries are the managers. */
+    public final Acl acl = new Acl();
     public final List<Note> design = new CopyOnWriteArrayList<>();
     public final List<Note> documents = new CopyOnWriteArrayList<>();
     private volatile Instant modified;
@@ -82,17 +79,10 @@ public final class Database {
         return Instant.ofEpochMilli(System.currentTimeMillis() / 10 * 10);
     }
 
-    public int access(String user) {
-        for (String m : managers)
-            if (Names.parse(m).canonical.equalsIgnoreCase(Names.parse(user).canonical))
-                return IACL.NOTES_ACL_LEVEL_MANAGER;
-        return DEFAULT_ACCESS;
-    }
-
     /** Bytes in use: the header, the facts and every note. */
     public synchronized long used() {
-        long n = HEADER;
-        for (String s : new String[] {title, categories, templateName, designTemplateName, String.join(",", managers)})
+        long n = HEADER + acl.size();
+        for (String s : new String[] {title, categories, templateName, designTemplateName})
             n += s.getBytes(StandardCharsets.UTF_8).length;
         for (List<Note> notes : List.of(design, documents))
             for (Note x : notes)
@@ -125,7 +115,7 @@ public final class Database {
         d.designTemplateName = designTemplateName;
         d.sizeQuota = sizeQuota;
         d.maxSize = maxSize;
-        d.managers.addAll(managers);
+        d.acl.replace(acl);
         for (Note x : design)
             d.design.add(x.copyFor(d));
         if (withDocuments)

@@ -7,10 +7,12 @@
 package objectserver;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.ACLData;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DbDesign;
 import lotus.domino.corba.DbInfo;
+import lotus.domino.corba.IACL;
 import lotus.domino.corba.IDatabase;
 
 public final class DatabaseServant {
@@ -99,11 +101,11 @@ public final class DatabaseServant {
     }
 
     public String[] getManagers() throws NotesException {
-        return db().managers.toArray(new String[0]);
+        return db().acl.names(IACL.NOTES_ACL_LEVEL_MANAGER);
     }
 
     public int getCurrentAccessLevel() throws NotesException {
-        return db().access(session.user.name);
+        return db().acl.access(session.user.name);
     }
 
     public String getURL() throws NotesException {
@@ -139,5 +141,25 @@ public final class DatabaseServant {
 
     public void remove() throws NotesException {
         session.model.remove(db());
+    }
+
+    // ---- access control list (ACL job): the client's ACL is a copy until saved; these change the saved one
+
+    public ACLData getACL() throws NotesException {
+        return new AclServant(this).data();
+    }
+
+    public int queryAccess(String name) throws NotesException {
+        return db().acl.access(name);
+    }
+
+    public void grantAccess(String name, int level) throws NotesException {
+        db().acl.grant(name, level);
+        db.touch();
+    }
+
+    public void revokeAccess(String name) throws NotesException {
+        db().acl.remove(name);
+        db.touch();
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
+import lotus.domino.corba.IACL;
 import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IDbDirectory;
 import lotus.domino.corba.NameAndObject;
@@ -64,7 +65,7 @@ public final class DbDirectoryServant {
     /** A new empty database, managed by the session's user. */
     public DbCache createDatabase(String dbFile, boolean open) throws NotesException {
         Database d = new Database(dbFile, model.newReplicaId(), Database.now());
-        d.managers.add(session.user.name);
+        d.acl.grant(session.user.name, IACL.NOTES_ACL_LEVEL_MANAGER);
         return new DatabaseServant(session, model.add(d), open).getDbCache();
     }
 

@@ -9,6 +9,11 @@
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
  *   database path | title | replica ID | template name | design template name | categories
  *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
+ * The ACL of the last database (ACL job); the managers above are its Manager entries:
+ *   roles  [Name], [Name]                  (role names, in bit order)
+ *   entry  name | level | user type | flags | roles (comma-separated)
+ *          level, type and flags are the ends of IACL/IACLEntry constant names (EDITOR, PERSON GROUP,
+ *          NODELETE CREATE_PRAGENT); an entry named -Default- gives everyone else's level (else Editor).
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -27,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.IACL;
 
 public final class Model {
 
@@ -66,6 +72,7 @@ public final class Model {
     public static Model load(Path seed) throws IOException {
         Model m = new Model();
         int n = 0;
+        Database last = null;
         for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
             n++;
             line = line.strip();
@@ -78,10 +85,13 @@ public final class Model {
                 case "server": m.server = Names.parse(f[0]).canonical; m.version = f.length > 1 ? f[1] : ""; break;
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
-                case "database": m.database(f); break;
+                case "database": last = m.database(f); break;
+                // ACL job: the last database's roles and entries
+                case "roles": for (String r : f[0].split("\\s*,\\s*")) last.acl.addRole(r); break;
+                case "entry": last.acl.seed(f[0], f[1], at(f, 2), at(f, 3), at(f, 4)); break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | NotesException e) {
                 throw new IllegalArgumentException(seed + ":" + n + ": " + e.getMessage(), e);
             }
         }
@@ -92,16 +102,17 @@ public final class Model {
         return i < f.length ? f[i] : "";
     }
 
-    private void database(String[] f) {
+    private Database database(String[] f) throws NotesException {
         Database d = new Database(f[0], f[2], Instant.parse(f[8]));
         d.title = f[1];
         d.templateName = f[3];
         d.designTemplateName = f[4];
         d.categories = f[5];
         for (String name : f[6].split("\\s*,\\s*"))
-            d.managers.add(Names.parse(name).canonical);
+            d.acl.grant(name, IACL.NOTES_ACL_LEVEL_MANAGER);
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
+        return d;
     }
 
     private static String key(String name) {
