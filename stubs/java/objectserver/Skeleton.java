@@ -62,7 +62,8 @@ public final class Skeleton extends ObjectImpl implements InvokeHandler {
 
     /**
      * The reference for a servant, typed as the corba interface iface (ISession.class, ...); the same
-     * servant always gets the same object. Each call counts one reference handed to a client.
+     * servant always gets the same object. A client holds one object per servant, which it releases
+     * once, so only the first hand-out counts a reference.
      */
     public static <T> T ref(Object servant, Class<T> iface) {
         try {
@@ -75,8 +76,8 @@ public final class Skeleton extends ObjectImpl implements InvokeHandler {
                     s.ior = orb.object_to_string(s);
                     byServant.put(servant, s);
                     byIor.put(s.ior, s);
+                    s.refs++;
                 }
-                s.refs++;
             }
             Method narrow = Class.forName(iface.getName() + "Helper").getMethod("narrow", org.omg.CORBA.Object.class);
             return iface.cast(narrow.invoke(null, s));

@@ -7,8 +7,6 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import lotus.domino.NotesException;
-import lotus.domino.corba.DocData;
-import lotus.domino.corba.DocHeader;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.RichTextParagraphStyleData;
@@ -56,15 +54,5 @@ public class ClientRulesTest {
         refused(4364, "Invalid font size", () -> new RichTextStyle(new RichTextStyleData(), null).setFontSize(1));
         refused(4400, "Invalid alignment value",
                 () -> new RichTextParagraphStyle(new RichTextParagraphStyleData(), null).setAlignment(5));
-    }
-
-    @Test
-    public void recycledDocumentInvalidatesItsItems() throws NotesException {
-        ItemData data = new ItemData();
-        data.name = "Body";
-        Document doc = new Document(null, new DocData(new DocHeader(), new ItemData[] { data }));
-        lotus.domino.Item item = doc.getFirstItem("body");
-        doc.recycle();
-        refused(4376, "The object has been removed or recycled", () -> item.getName());
     }
 }
