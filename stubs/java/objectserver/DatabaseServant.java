@@ -7,6 +7,9 @@
  */
 package objectserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import lotus.domino.NotesException;
 import lotus.domino.corba.ACLData;
 import lotus.domino.corba.DateTime;
@@ -16,6 +19,9 @@ import lotus.domino.corba.DbInfo;
 import lotus.domino.corba.DocData;
 import lotus.domino.corba.IACL;
 import lotus.domino.corba.IDatabase;
+import lotus.domino.corba.IView;
+import lotus.domino.corba.NameAndObject;
+import lotus.domino.corba.ViewData;
 
 public final class DatabaseServant {
 
@@ -177,5 +183,29 @@ public final class DatabaseServant {
 
     public DocData getDocumentByID(String noteId) throws NotesException {
         return DocumentServant.byNoteId(this, noteId).getData();
+    }
+
+    // ---- views (job 6: View, ViewServant)
+
+    /** No view of that name or alias: a ViewData with no view. */
+    public ViewData getView(String name) throws NotesException {
+        View v = View.named(db(), name);
+        return v == null ? new ViewData() : new ViewServant(this, v).getViewData();
+    }
+
+    public NameAndObject[] getViews() throws NotesException {
+        List<NameAndObject> l = new ArrayList<>();
+        for (View v : View.all(db())) {
+            NameAndObject n = new NameAndObject();
+            n.name = v.name;
+            n.viewObject = Skeleton.ref(new ViewServant(this, v), IView.class);
+            l.add(n);
+        }
+        return l.toArray(new NameAndObject[0]);
+    }
+
+    /** A view entry's document, by its note ID. */
+    public DocData getVEDocumentByID(String noteId) throws NotesException {
+        return getDocumentByID(noteId);
     }
 }

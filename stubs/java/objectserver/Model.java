@@ -14,6 +14,8 @@
  *   entry  name | level | user type | flags | roles (comma-separated)
  *          level, type and flags are the ends of IACL/IACLEntry constant names (EDITOR, PERSON GROUP,
  *          NODELETE CREATE_PRAGENT); an entry named -Default- gives everyone else's level (else Editor).
+ * A view of the last database (views job):
+ *   view   name | aliases | selection formula | "default" or "" | columns (see View.seed)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -89,6 +91,7 @@ public final class Model {
                 // ACL job: the last database's roles and entries
                 case "roles": for (String r : f[0].split("\\s*,\\s*")) last.acl.addRole(r); break;
                 case "entry": last.acl.seed(f[0], f[1], at(f, 2), at(f, 3), at(f, 4)); break;
+                case "view": View.seed(last, f); break; // views job: a view of the last database
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException | NotesException e) {

@@ -1,0 +1,335 @@
+/*
+ * Stand-in for the object server's view object (IView, no server can be had here): one per view a
+ * client has been handed, over the View of its database. Entries are computed from the documents on
+ * every request, so a document saved since shows (the client's refresh drops what it cached); a
+ * full-text search narrows them to the documents it found until clear. It serves the view's facts
+ * and columns, document moves, lookups by key, entry collections, and the moves of the client's
+ * ViewNavigator (getViewEntries), which sends where it is and what move it wants.
+ */
+package objectserver;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import lotus.domino.NotesException;
+import lotus.domino.corba.CollectionPos;
+import lotus.domino.corba.DateTime;
+import lotus.domino.corba.IView;
+import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.SummaryData;
+import lotus.domino.corba.ViewCache;
+import lotus.domino.corba.ViewColumnData;
+import lotus.domino.corba.ViewData;
+
+import org.omg.CORBA.ShortHolder;
+
+public final class ViewServant {
+
+    /** The note ID of a category entry: the client tells categories by this bit. */
+    static final int CATEGORY = 0x80000000;
+    /** The move in getViewEntries' navMask, without the level bits (0x8000 stays: 32769 is last). */
+    private static final int MOVE = 0x807f, LAST = 32769;
+    /** navMask bits: the start's minLevel (with the navigator's start as the top) and maxLevel hold. */
+    private static final int MIN_LEVEL = 0x100, MAX_LEVEL = 0x200;
+    /** A readMask bit: the entry wanted is a document's, whose note ID comes as count. */
+    private static final int BY_NOTE_ID = 0x20000;
+
+    final DatabaseServant db;
+    final View view;
+    /** Note IDs of the documents a full-text search found; null when none is in force. */
+    private volatile Set<Integer> found;
+    private volatile Instant refreshed = Database.now();
+
+    ViewServant(DatabaseServant db, View view) {
+        this.db = db;
+        this.view = view;
+    }
+
+    /** The view's entries now. */
+    List<View.Entry> entries() throws NotesException {
+        Set<Integer> f = found;
+        return view.entries(db.db(), d -> f == null || f.contains(d.noteId));
+    }
+
+    /** The document entries now. */
+    List<View.Entry> documents() throws NotesException {
+        List<View.Entry> l = entries();
+        l.removeIf(e -> e.doc == null);
+        return l;
+    }
+
+    /** An entry as the client reads it; index is its collIdx. */
+    SummaryData summary(View.Entry e, int index) throws NotesException {
+        ItemValue[] values = new ItemValue[view.columns.size()];
+        for (int i = 0; i < values.length; i++)
+            values[i] = Formula.itemValue(view.column(e, i));
+        SummaryData s = new SummaryData();
+        s.collIdx = index;
+        s.noteID = e.doc == null ? CATEGORY : e.doc.noteId;
+        s.numSiblings = e.siblings;
+        s.numChildren = e.children;
+        s.numDescendants = e.children;
+        s.UNID = e.doc == null ? "" : e.doc.unid;
+        s.cPos = new CollectionPos((short) (e.pos.length - 1), (short) 0, (short) 30, e.pos);
+        s.numItems = values.length;
+        s.itemBuffer = values;
+        return s;
+    }
+
+    /** At most max of l: from at on, or (back) up to at. */
+    static <T> List<T> window(List<T> l, int at, boolean back, int max) {
+        if (at < 0 || at >= l.size())
+            return List.of();
+        return back ? l.subList(Math.max(0, at - max + 1), at + 1) : l.subList(at, Math.min(l.size(), at + max));
+    }
+
+    public ViewData getViewData() {
+        return new ViewData(Database.struct(view.created), view.name, view.unid, view.columns.size(), 0, 0, 0, 0,
+                view.flags(), Skeleton.ref(this, IView.class), null);
+    }
+
+    public ViewColumnData[] getColumns() {
+        ViewColumnData[] c = new ViewColumnData[view.columns.size()];
+        for (int i = 0; i < c.length; i++) {
+            c[i] = new ViewColumnData();
+            c[i].title = view.columns.get(i).title;
+            c[i].fieldName = view.columns.get(i).item;
+            c[i].flags1 = view.columns.get(i).flags;
+            c[i].position = i + 1;
+            c[i].isField = true;
+        }
+        return c;
+    }
+
+    public String[] getAliases() {
+        return view.aliases.toArray(new String[0]);
+    }
+
+    public String[] getReaders() {
+        return view.readers.toArray(new String[0]);
+    }
+
+    public void setReaders(String[] readers) {
+        view.readers.clear();
+        view.readers.addAll(Arrays.asList(readers));
+        view.modified = Database.now();
+    }
+
+    public void setProtectReaders(boolean protect) {
+        view.protectReaders = protect;
+        view.modified = Database.now();
+    }
+
+    /** Entries are computed on every request, so they are always up to date. */
+    public void setAutoUpdate(boolean on) {
+    }
+
+    public DateTime getLastModified() {
+        return Database.struct(view.modified);
+    }
+
+    public String getURL() throws NotesException {
+        return db.getURL().replace("?OpenDatabase", "/" + view.unid + "?OpenView");
+    }
+
+    public DatabaseServant getParent() {
+        return db;
+    }
+
+    /** The number of entries at the top level. */
+    public int getStats() throws NotesException {
+        return (int) entries().stream().filter(e -> e.pos.length == 1).count();
+    }
+
+    public void refresh() {
+        refreshed = Database.now();
+    }
+
+    /** Whether the database changed since this view was opened or refreshed. */
+    public boolean getIsModified() throws NotesException {
+        return db.db().modified().isAfter(refreshed);
+    }
+
+    public void remove() throws NotesException {
+        db.db().design.remove(view);
+        db.db().touch();
+    }
+
+    // ---- documents
+
+    private DocumentServant open(View.Entry e) throws NotesException {
+        return e == null ? null : DocumentServant.byNoteId(db, Integer.toHexString(e.doc.noteId));
+    }
+
+    public DocumentServant getFirstDocument() throws NotesException {
+        return getNthDocument(1);
+    }
+
+    public DocumentServant getLastDocument() throws NotesException {
+        List<View.Entry> l = documents();
+        return open(l.isEmpty() ? null : l.get(l.size() - 1));
+    }
+
+    public DocumentServant getNthDocument(int n) throws NotesException {
+        List<View.Entry> l = documents();
+        return open(n >= 1 && n <= l.size() ? l.get(n - 1) : null);
+    }
+
+    public DocumentServant getNextDocument(DocumentServant d) throws NotesException {
+        return step(d, 1, false);
+    }
+
+    public DocumentServant getPrevDocument(DocumentServant d) throws NotesException {
+        return step(d, -1, false);
+    }
+
+    public DocumentServant getNextSibling(DocumentServant d) throws NotesException {
+        return step(d, 1, true);
+    }
+
+    public DocumentServant getPrevSibling(DocumentServant d) throws NotesException {
+        return step(d, -1, true);
+    }
+
+    /** The document entry by after d's first entry, or (sibling) null if that is under another category. */
+    private DocumentServant step(DocumentServant d, int by, boolean sibling) throws NotesException {
+        List<View.Entry> l = documents();
+        int i = index(l, e -> e.doc.noteId == d.work.noteId, false);
+        if (i < 0)
+            throw notInView();
+        View.Entry e = i + by >= 0 && i + by < l.size() ? l.get(i + by) : null;
+        return open(e != null && sibling && e.parent != l.get(i).parent ? null : e);
+    }
+
+    /** These views show no responses under their documents: no document has a parent or a child in them. */
+    public DocumentServant getParentDocument(DocumentServant d) {
+        return null;
+    }
+
+    public DocumentServant getChild(DocumentServant d) {
+        return null;
+    }
+
+    static NotesException notInView() {
+        return new NotesException(DocumentServant.NO_DOCUMENT, "The document is not in the view");
+    }
+
+    private static <T> int index(List<T> l, Predicate<T> which, boolean last) {
+        int found = -1;
+        for (int i = 0; i < l.size() && (last || found < 0); i++)
+            if (which.test(l.get(i)))
+                found = i;
+        return found;
+    }
+
+    // ---- by key: the keys match the sorted columns in order
+
+    /** The document entries the keys match, each document once. */
+    private List<View.Entry> byKey(ItemValue[] key, boolean exact) throws NotesException {
+        Object[] keys = new Object[key.length];
+        for (int i = 0; i < key.length; i++) {
+            Object[] v = Formula.values(key[i]);
+            keys[i] = v.length == 0 ? "" : v[0];
+        }
+        Set<Integer> seen = new HashSet<>();
+        List<View.Entry> l = documents();
+        l.removeIf(e -> !view.matches(e, keys, exact) || !seen.add(e.doc.noteId));
+        return l;
+    }
+
+    public DocumentServant getDocumentByKey(ItemValue[] key, boolean exact) throws NotesException {
+        List<View.Entry> l = byKey(key, exact);
+        return open(l.isEmpty() ? null : l.get(0));
+    }
+
+    public SummaryData getEntryByKey(ItemValue[] key, boolean exact) throws NotesException {
+        List<View.Entry> l = byKey(key, exact);
+        if (!l.isEmpty())
+            return summary(l.get(0), 0);
+        SummaryData none = new SummaryData();
+        none.noEntry = true;
+        return none;
+    }
+
+    // ---- navigation
+
+    public ViewEntryServant mkViewEntry(int noteId) throws NotesException {
+        if (index(documents(), e -> e.doc.noteId == noteId, false) < 0)
+            throw notInView();
+        return new ViewEntryServant(noteId, null);
+    }
+
+    /** A category's entry is named by its value, found at pos now. */
+    public ViewEntryServant mkViewEntryWithPos(int noteId, CollectionPos pos) throws NotesException {
+        if (noteId != 0)
+            return mkViewEntry(noteId);
+        int[] p = Arrays.copyOf(pos.tumbler, pos.level + 1);
+        for (View.Entry e : entries())
+            if (Arrays.equals(e.pos, p))
+                return new ViewEntryServant(0, e.category);
+        throw new NotesException(DocumentServant.NO_DOCUMENT, "No entry at " + Arrays.toString(p));
+    }
+
+    /** flags answers 0 when the navigator has entries. A category navigator's key is the category. */
+    public ViewNavigatorServant mkViewNavigator(short type, org.omg.CORBA.Object start, ItemValue[] key,
+            ShortHolder flags) throws NotesException {
+        Object s = Skeleton.servantOf(start);
+        ViewEntryServant from = type == 4 ? new ViewEntryServant(0, Formula.values(key[0])[0])
+                : s instanceof DocumentServant ? mkViewEntry(((DocumentServant) s).work.noteId) : (ViewEntryServant) s;
+        ViewNavigatorServant n = new ViewNavigatorServant(this, type, type == 0 ? null : from);
+        flags.value = (short) (n.empty ? 1 : 0);
+        return n;
+    }
+
+    /**
+     * Entries around a move of a navigator. start is where it is; the move (navMask) is to the
+     * entry there (0), the next or previous one (1, 9), of a kind (41/42 category, 43/44 document),
+     * the first child (4), the parent (3), the next or previous sibling (5, 6) or the last entry
+     * (32769); skipNum and direction only restate it. Only entries in the navigator count: under
+     * its start from level start.minLevel on (MIN_LEVEL), to level start.maxLevel (MAX_LEVEL), and
+     * not before its start (fromStart). At most max entries come back in view order: from the one
+     * moved to on, or, for a move back (and last), up to it.
+     */
+    public ViewCache getViewEntries(CollectionPos start, int count, short navMask, int skipNum, short direction,
+            int max, int readMask, boolean fromStart, CollectionPos navStart, org.omg.CORBA.Object doc)
+            throws NotesException {
+        int move = (readMask & BY_NOTE_ID) != 0 ? 0 : navMask & MOVE;
+        int[] p = Arrays.copyOf(start.tumbler, start.level + 1), nav = Arrays.copyOf(navStart.tumbler, navStart.level + 1);
+        int min = start.minLevel;
+        List<View.Entry> in = new ArrayList<>();
+        for (View.Entry e : entries())
+            if (((navMask & MIN_LEVEL) == 0 || e.pos.length > min && Arrays.compare(e.pos, 0, min, nav, 0, min) == 0)
+                    && ((navMask & MAX_LEVEL) == 0 || e.pos.length <= start.maxLevel + 1)
+                    && (!fromStart || Arrays.compare(e.pos, nav) >= 0))
+                in.add(e);
+        int[] to = move == 4 ? View.below(p, 1) : move == 3 ? Arrays.copyOf(p, p.length - 1) : p.clone();
+        if (move == 5 || move == 6)
+            to[to.length - 1] += move == 5 ? 1 : -1;
+        Predicate<View.Entry> which;
+        switch (move) {
+        case 1: case 41: case 43:
+            which = e -> Arrays.compare(e.pos, p) > 0 && (move == 1 || (e.doc == null) == (move == 41));
+            break;
+        case 9: case 42: case 44:
+            which = e -> Arrays.compare(e.pos, p) < 0 && (move == 9 || (e.doc == null) == (move == 42));
+            break;
+        case LAST:
+            which = e -> true;
+            break;
+        default:
+            which = (readMask & BY_NOTE_ID) != 0 ? e -> e.doc != null && e.doc.noteId == count
+                    : e -> to.length > 0 && Arrays.equals(e.pos, to);
+        }
+        boolean back = move == 3 || move == 6 || move == 9 || move == 42 || move == 44 || move == LAST;
+        List<View.Entry> w = window(in, index(in, which, back), back, max);
+        SummaryData[] s = new SummaryData[w.size()];
+        for (int i = 0; i < s.length; i++)
+            s[i] = summary(w.get(i), i);
+        return new ViewCache(s.length, (short) 0, s);
+    }
+}
