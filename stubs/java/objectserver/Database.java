@@ -10,8 +10,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.IACL;
 
@@ -25,6 +30,9 @@ public final class Database {
         /** This note as held by another database (a copy, replica or database from a template). */
         Note copyFor(Database target);
     }
+
+    /** No folder of the name asked for. */
+    static final int NO_FOLDER = 4067;
 
     /** Bytes of an empty database: its header. */
     static final long HEADER = 4096;
@@ -51,6 +59,10 @@ public final class Database {
     /** Bytes the file has grown to; compact() gives back what its notes no longer use. */
     private long allocated;
     volatile boolean removed;
+    /** When the full-text index was last updated; null while there is none. */
+    public volatile Instant ftIndexed;
+    /** Folders by name in lower case: the UNIDs of the documents put in each. */
+    private final Map<String, Set<String>> folders = new ConcurrentHashMap<>();
 
     Database(String path, String replicaId, Instant created) {
         this.path = path;
@@ -132,6 +144,15 @@ public final class Database {
             for (Note x : documents)
                 d.documents.add(x.copyFor(d));
         return d;
+    }
+
+    /** The UNIDs of a folder's documents; a folder not there is made if create, else refused. */
+    public Set<String> folder(String name, boolean create) throws NotesException {
+        String key = name.toLowerCase(Locale.ROOT);
+        Set<String> f = create ? folders.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()) : folders.get(key);
+        if (f == null)
+            throw new NotesException(NO_FOLDER, "No such folder: " + name);
+        return f;
     }
 
     /** The DateTime struct of an instant, in the local zone (DateTimeServant's rules). */

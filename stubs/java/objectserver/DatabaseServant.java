@@ -7,7 +7,10 @@
  */
 package objectserver;
 
+import java.time.Instant;
+
 import lotus.domino.NotesException;
+import lotus.domino.corba.DCData;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DbDesign;
@@ -18,7 +21,7 @@ import lotus.domino.corba.IDatabase;
 public final class DatabaseServant {
 
     final SessionServant session;
-    private final Database db;
+    final Database db;
     private volatile boolean open;
     /** A setting of this database object only, as the client keeps it. */
     private volatile boolean delayUpdates;
@@ -155,5 +158,63 @@ public final class DatabaseServant {
 
     public DocData getDocumentByID(String noteId) throws NotesException {
         return DocumentServant.byNoteId(this, noteId).getData();
+    }
+
+    // ---- searching and collections (job 5: DocumentCollectionServant, Formula, FullText)
+
+    public DCData getAllDocuments() throws NotesException {
+        return DocumentCollectionServant.select(this, "", d -> 0, 0, 0).getInfo(DocumentCollectionServant.WINDOW);
+    }
+
+    /** The documents modified after the cutoff (if one is given) that the formula selects; maxDocs 0 is all. */
+    public DCData searchStruct(String formula, DateTime cutoff, int maxDocs) throws NotesException {
+        Formula f = Formula.parse(formula);
+        Instant after = cutoff == null ? Instant.MIN : DateTimeServant.local(cutoff).toInstant();
+        return DocumentCollectionServant.select(this, formula, d -> d.modified.isAfter(after) && f.selects(d::valuesOf) ? 0 : -1,
+                maxDocs, 0).getInfo(DocumentCollectionServant.WINDOW);
+    }
+
+    public DCData search(String formula, DateTimeServant cutoff, int maxDocs) throws NotesException {
+        return searchStruct(formula, cutoff == null ? null : cutoff.value(), maxDocs);
+    }
+
+    /** otherOptions (stems, thesaurus, fuzzy, ...) have no effect: words match as they are. */
+    public DCData FTSearch(String query, int maxDocs, int sortOptions, int otherOptions) throws NotesException {
+        return DocumentCollectionServant.select(this, query, DocumentCollectionServant.fullText(query), maxDocs, sortOptions)
+                .getInfo(DocumentCollectionServant.WINDOW);
+    }
+
+    public boolean isFTIndexed() throws NotesException {
+        return db().ftIndexed != null;
+    }
+
+    /** Searches need no index; the index date is kept for the client to read. */
+    public void updateFTIndex(boolean create) throws NotesException {
+        if (create || isFTIndexed())
+            db.ftIndexed = Database.now();
+    }
+
+    /** No index yet: a date and time with neither part set. */
+    public DateTime getLastFTIndexed() throws NotesException {
+        Instant t = db().ftIndexed;
+        return t == null ? new DateTime(-1, -1, -1, -1, -1, -1, 0, 0, 0) : Database.struct(t);
+    }
+
+    /** The document with the score it has at that place in the collection. */
+    public DocData getDCDocumentByID(String noteId, int index, DocumentCollectionServant collection)
+            throws NotesException {
+        DocumentServant s = DocumentServant.byNoteId(this, noteId);
+        if (collection != null)
+            s.score = collection.score(index, s.work.noteId);
+        return s.getData();
+    }
+
+    public DocData getProfileDocument(String profile, String key) throws NotesException {
+        return DocumentServant.profile(this, profile, key).getData();
+    }
+
+    public DocumentCollectionServant getProfileDocCollection(String profile) throws NotesException {
+        return new DocumentCollectionServant(this, "",
+                DocumentServant.documents(db(), d -> d.profileName.equalsIgnoreCase(profile)));
     }
 }

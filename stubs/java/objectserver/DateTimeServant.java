@@ -57,6 +57,10 @@ final class DateTimeServant {
         this.value = value;
     }
 
+    synchronized DateTime value() {
+        return value;
+    }
+
     // ---- the value's parts
 
     public synchronized void setAnyDate(DateTimeHolder h) throws NotesException {

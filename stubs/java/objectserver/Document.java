@@ -97,6 +97,8 @@ public final class Document implements Database.Note {
     public volatile String parentUnid = "";
     /** Replaced whole, never changed in place. */
     public volatile DocFlags flags = new DocFlags();
+    /** A profile document's name and user; "" for other documents. */
+    public volatile String profileName = "", profileUser = "";
     private final List<Item> items = new ArrayList<>();
     private int lastItemId;
 
@@ -121,6 +123,14 @@ public final class Document implements Database.Note {
 
     public synchronized List<Item> items() {
         return new ArrayList<>(items);
+    }
+
+    /** The values of the first item of this name (any case), as a formula reads them; null if none. */
+    public Object[] valuesOf(String name) {
+        for (Item i : items())
+            if (i.name.equalsIgnoreCase(name))
+                return i.values().toArray();
+        return null;
     }
 
     /** Adds an item; items of the same name stay. */
@@ -161,6 +171,8 @@ public final class Document implements Database.Note {
         d.accessed = accessed;
         d.parentUnid = parentUnid;
         d.flags = flags;
+        d.profileName = profileName;
+        d.profileUser = profileUser;
         for (Item i : items)
             d.items.add(i.copy(i.id, i.name));
         d.lastItemId = lastItemId;

@@ -17,6 +17,7 @@ import java.util.function.Predicate;
 
 import lotus.domino.NotesException;
 import lotus.domino.corba.ArrayOfTransactionsHolder;
+import lotus.domino.corba.DCData;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DocData;
 import lotus.domino.corba.DocDataHolder;
@@ -41,7 +42,7 @@ public final class DocumentServant {
     /** No document has the UNID or note ID asked for, or a UNID is malformed. */
     static final int NO_DOCUMENT = 4091;
     /** The flags of items made by replaceItemValue and appendItemValue. */
-    private static final ItemFlags SUMMARY = new ItemFlags(false, false, false, false, false, false, false, true);
+    static final ItemFlags SUMMARY = new ItemFlags(false, false, false, false, false, false, false, true);
 
     final DatabaseServant db;
     final Document work;
@@ -87,10 +88,17 @@ public final class DocumentServant {
     }
 
     private static Document find(Database d, Predicate<Document> which) {
+        List<Document> l = documents(d, which);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** The saved documents of d that which picks, in the database's order. */
+    static List<Document> documents(Database d, Predicate<Document> which) {
+        List<Document> l = new ArrayList<>();
         for (Database.Note n : d.documents)
             if (n instanceof Document && which.test((Document) n))
-                return (Document) n;
-        return null;
+                l.add((Document) n);
+        return l;
     }
 
     /** The saved version of this document, or null. */
@@ -126,7 +134,8 @@ public final class DocumentServant {
         for (Document.Item i : w.items())
             l.add(item(i).getData());
         DocHeader h = new DocHeader(w.flags, w.unid, Integer.toHexString(w.noteId).toUpperCase(),
-                Database.struct(w.created), !removed, false, "", "", !w.parentUnid.isEmpty(), w.parentUnid,
+                Database.struct(w.created), !removed, !w.profileName.isEmpty(), w.profileUser, w.profileName,
+                !w.parentUnid.isEmpty(), w.parentUnid,
                 w.noteId == 0, false, Skeleton.ref(this, IDocument.class), new int[] {w.noteId});
         return new DocData(h, l.toArray(new ItemData[0]));
     }
@@ -317,5 +326,36 @@ public final class DocumentServant {
 
     public DatabaseServant getParent() {
         return db;
+    }
+
+    // ---- searching and collections (job 5): scores, responses, profile documents
+
+    /** The full-text score the document had in the collection it was taken from; 0 if none. */
+    volatile int score;
+
+    public short getFTSearchScore() {
+        return (short) score;
+    }
+
+    /** The documents that respond to this one directly. */
+    public DCData getResponses() throws NotesException {
+        String unid = work.unid;
+        return new DocumentCollectionServant(db, "", documents(db.db(),
+                d -> !unid.isEmpty() && d.parentUnid.equalsIgnoreCase(unid))).getInfo(DocumentCollectionServant.WINDOW);
+    }
+
+    /** The profile document of this name and user (any case); made and saved on the first request. */
+    static DocumentServant profile(DatabaseServant db, String name, String user) throws NotesException {
+        Predicate<Document> which = d -> d.profileName.equalsIgnoreCase(name) && d.profileUser.equalsIgnoreCase(user);
+        Database d = db.db();
+        synchronized (d) {
+            if (find(d, which) == null) {
+                Document p = new Document();
+                p.profileName = name;
+                p.profileUser = user;
+                new DocumentServant(db, p).write(true, false);
+            }
+            return open(db, which, "");
+        }
     }
 }
