@@ -36,4 +36,6 @@ public interface Document extends Base
 	Item getFirstItem(String name) throws NotesException;
 	Database getParentDatabase() throws NotesException;
 	String getURL() throws NotesException;
+	DocumentCollection getResponses() throws NotesException;
+	int getFTSearchScore() throws NotesException;
 } // interface Document

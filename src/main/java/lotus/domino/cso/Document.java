@@ -276,6 +276,22 @@ public class Document extends Base implements lotus.domino.Document {
     }
 
     /**
+     * The documents that respond to this one directly.
+     */
+    public lotus.domino.DocumentCollection getResponses() throws NotesException {
+        validate();
+        return new DocumentCollection(parentDb, null, rDoc.getResponses());
+    }
+
+    /**
+     * The full-text score this document had in the collection it was taken from; 0 if none.
+     */
+    public int getFTSearchScore() throws NotesException {
+        validate();
+        return rDoc.getFTSearchScore();
+    }
+
+    /**
      * Saves a copy of this document in db and returns the copy.
      */
     public lotus.domino.Document copyToDatabase(lotus.domino.Database db) throws NotesException {
