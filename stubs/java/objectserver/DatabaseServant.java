@@ -140,4 +140,19 @@ public final class DatabaseServant {
     public void remove() throws NotesException {
         session.model.remove(db());
     }
+
+    // ---- outlines (job: outlines)
+
+    /** A default outline (of the database's views) cannot be made: this stand-in keeps no views yet. */
+    public OutlineServant createOutline(String name, boolean defaultOutline) throws NotesException {
+        if (defaultOutline)
+            throw new NotesException(Outline.NO_DEFAULT, "No default outline: this stand-in keeps no views");
+        return new OutlineServant(this, Outline.create(db(), name));
+    }
+
+    /** No outline of that name comes back as none. */
+    public OutlineServant getOutline(String name) throws NotesException {
+        Outline o = Outline.find(db(), name);
+        return o == null ? null : new OutlineServant(this, o);
+    }
 }

@@ -35,7 +35,7 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	private transient OutlineEntryData502 outlineEntryData502;
 	private transient OutlineEntryDataStructsHolder 				
 		outlineEntryDataStructsHolder = 
-		new OutlineEntryDataStructsHolder();
+		new OutlineEntryDataStructsHolder(new OutlineEntryDataStructs());
 	private transient OutlineEntryDataStructs outlineEntryDataStructs;
     protected transient boolean isRemoved = false;
 

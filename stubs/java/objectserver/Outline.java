@@ -1,0 +1,132 @@
+/*
+ * Stand-in for an outline as the object server keeps it (no server can be had here): a design
+ * note of a Database with a name, alias, comment and its entries in order. An entry's level is its
+ * place in the tree: 0 at the top, and the entries right after an entry one level deeper are its
+ * children. Each entry has one kind of target (the order of IOutlineEntry's setters):
+ *   NOTE_LINK 0: a database, view or document (the database by replica ID, the view and document
+ *                by UNID), URL 1, NAMED_ELEMENT 2 (a design element of a database by name, with
+ *                the class the client gave), ACTION 3 (a formula); NONE -1 until one is set.
+ * Only a named element has a class; other entries have class 0.
+ */
+package objectserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import lotus.domino.NotesException;
+
+public final class Outline implements Database.Note {
+
+    static final int NONE = -1, NOTE_LINK = 0, URL = 1, NAMED_ELEMENT = 2, ACTION = 3;
+    /** An outline of that name exists; a default outline cannot be made. */
+    static final int EXISTS = 4600, NO_DEFAULT = 4604;
+
+    public static final class Entry implements Cloneable {
+        public String label, name, alias = "", images = "", frame = "", hideFormula = "";
+        public int level;
+        public boolean hidden, hiddenFromNotes, hiddenFromWeb, isPrivate, keepSelectionFocus, useHideFormula;
+        public int type = NONE, entryClass;
+        public String url = "", action = "", element = "", replicaId = "", view = "", document = "";
+
+        Entry(String name) {
+            label = name;
+            this.name = name;
+        }
+
+        void target(int type, int entryClass, String url, String action, String element) {
+            this.type = type;
+            this.entryClass = entryClass;
+            this.url = url;
+            this.action = action;
+            this.element = element;
+        }
+
+        /** A named element, or (element "") a note link, of the database d. */
+        void link(int type, int entryClass, Database d, String element, String view, String document) {
+            target(type, entryClass, "", "", element);
+            replicaId = d.replicaId;
+            this.view = view;
+            this.document = document;
+        }
+
+        public Entry clone() {
+            try {
+                return (Entry) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        String[] texts() {
+            return new String[] {label, name, alias, images, frame, hideFormula, url, action, element, view, document};
+        }
+    }
+
+    public final String name;
+    private String alias = "";
+    private String comment = "";
+    private List<Entry> entries = new ArrayList<>();
+
+    Outline(String name) {
+        this.name = name;
+    }
+
+    /** The outline named name (any case) in the design of d, or null. */
+    static Outline find(Database d, String name) {
+        for (Database.Note n : d.design)
+            if (n instanceof Outline && ((Outline) n).name.equalsIgnoreCase(name.strip()))
+                return (Outline) n;
+        return null;
+    }
+
+    /** A new, empty outline in the design of d. */
+    static Outline create(Database d, String name) throws NotesException {
+        synchronized (d.design) {
+            if (find(d, name) != null)
+                throw new NotesException(EXISTS, "Outline already exists: " + name);
+            Outline o = new Outline(name.strip());
+            d.design.add(o);
+            d.touch();
+            return o;
+        }
+    }
+
+    public synchronized String alias() {
+        return alias;
+    }
+
+    public synchronized String comment() {
+        return comment;
+    }
+
+    /** A copy of the saved entries. */
+    public synchronized List<Entry> entries() {
+        List<Entry> copy = new ArrayList<>();
+        for (Entry e : entries)
+            copy.add(e.clone());
+        return copy;
+    }
+
+    /** Stores these facts and a copy of these entries as the saved outline. */
+    synchronized void save(String alias, String comment, List<Entry> entries) {
+        this.alias = alias;
+        this.comment = comment;
+        this.entries = new ArrayList<>();
+        for (Entry e : entries)
+            this.entries.add(e.clone());
+    }
+
+    public synchronized long size() {
+        long n = String.join("", name, alias, comment).getBytes(StandardCharsets.UTF_8).length;
+        for (Entry e : entries)
+            n += 16 + String.join("", e.texts()).getBytes(StandardCharsets.UTF_8).length;
+        return n;
+    }
+
+    public synchronized Database.Note copyFor(Database target) {
+        Outline o = new Outline(name);
+        o.save(alias, comment, entries);
+        return o;
+    }
+}
