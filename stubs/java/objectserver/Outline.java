@@ -3,8 +3,8 @@
  * note of a Database with a name, alias, comment and its entries in order. An entry's level is its
  * place in the tree: 0 at the top, and the entries right after an entry one level deeper are its
  * children. Each entry has one kind of target (the order of IOutlineEntry's setters):
- *   NOTE_LINK 0: a database, view or document (the database by replica ID, the view and document
- *                by UNID), URL 1, NAMED_ELEMENT 2 (a design element of a database by name, with
+ *   NOTE_LINK 0: a database or a document (the database by replica ID, the document by UNID;
+ *                views are not kept by this stand-in yet), URL 1, NAMED_ELEMENT 2 (a design element of a database by name, with
  *                the class the client gave), ACTION 3 (a formula); NONE -1 until one is set.
  * Only a named element has a class; other entries have class 0.
  */
@@ -27,7 +27,7 @@ public final class Outline implements Database.Note {
         public int level;
         public boolean hidden, hiddenFromNotes, hiddenFromWeb, isPrivate, keepSelectionFocus, useHideFormula;
         public int type = NONE, entryClass;
-        public String url = "", action = "", element = "", replicaId = "", view = "", document = "";
+        public String url = "", action = "", element = "", replicaId = "", document = "";
 
         Entry(String name) {
             label = name;
@@ -35,6 +35,8 @@ public final class Outline implements Database.Note {
         }
 
         void target(int type, int entryClass, String url, String action, String element) {
+            replicaId = "";
+            document = "";
             this.type = type;
             this.entryClass = entryClass;
             this.url = url;
@@ -43,10 +45,9 @@ public final class Outline implements Database.Note {
         }
 
         /** A named element, or (element "") a note link, of the database d. */
-        void link(int type, int entryClass, Database d, String element, String view, String document) {
+        void link(int type, int entryClass, Database d, String element, String document) {
             target(type, entryClass, "", "", element);
             replicaId = d.replicaId;
-            this.view = view;
             this.document = document;
         }
 
@@ -59,7 +60,7 @@ public final class Outline implements Database.Note {
         }
 
         String[] texts() {
-            return new String[] {label, name, alias, images, frame, hideFormula, url, action, element, view, document};
+            return new String[] {label, name, alias, images, frame, hideFormula, url, action, element, document};
         }
     }
 

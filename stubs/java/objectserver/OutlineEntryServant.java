@@ -119,23 +119,23 @@ public final class OutlineEntryServant {
 
     public boolean setNamedElement(DatabaseServant db, String name, int entryClass, OutlineEntryDataHolder data)
             throws NotesException {
-        data.value = set(data.value, () -> entry.link(Outline.NAMED_ELEMENT, entryClass, target(db).db(), name, "", ""));
+        data.value = set(data.value, () -> entry.link(Outline.NAMED_ELEMENT, entryClass, target(db).db(), name, ""));
         return true;
     }
 
     public boolean setNamedElement_U(DatabaseServant db, String name, int entryClass,
             OutlineEntryDataStructsHolder data) throws NotesException {
-        data.value = set_U(data.value, () -> entry.link(Outline.NAMED_ELEMENT, entryClass, target(db).db(), name, "", ""));
+        data.value = set_U(data.value, () -> entry.link(Outline.NAMED_ELEMENT, entryClass, target(db).db(), name, ""));
         return true;
     }
 
-    public boolean setNoteLink(DatabaseServant db, org.omg.CORBA.Object view, org.omg.CORBA.Object document,
+    public boolean setNoteLink(DatabaseServant db, org.omg.CORBA.Object view, DocumentServant document,
             OutlineEntryDataHolder data) throws NotesException {
         data.value = set(data.value, () -> noteLink(db, view, document));
         return true;
     }
 
-    public boolean setNoteLink_U(DatabaseServant db, org.omg.CORBA.Object view, org.omg.CORBA.Object document,
+    public boolean setNoteLink_U(DatabaseServant db, org.omg.CORBA.Object view, DocumentServant document,
             OutlineEntryDataStructsHolder data) throws NotesException {
         data.value = set_U(data.value, () -> noteLink(db, view, document));
         return true;
@@ -147,11 +147,17 @@ public final class OutlineEntryServant {
         return db;
     }
 
-    private void noteLink(DatabaseServant db, org.omg.CORBA.Object view, org.omg.CORBA.Object document)
+    /** The client sends one of the three; views are not kept by this stand-in yet. */
+    private void noteLink(DatabaseServant db, org.omg.CORBA.Object view, DocumentServant document)
             throws NotesException {
-        if (view != null || document != null)
-            throw new NotesException(NO_TARGET, "Views and documents are not kept by this stand-in yet");
-        entry.link(Outline.NOTE_LINK, 0, target(db).db(), "", "", "");
+        if (view != null)
+            throw new NotesException(NO_TARGET, "Views are not kept by this stand-in yet");
+        if (document == null)
+            entry.link(Outline.NOTE_LINK, 0, target(db).db(), "", "");
+        else if (document.work.unid.isEmpty())
+            throw new NotesException(NO_TARGET, "The document has not been saved");
+        else
+            entry.link(Outline.NOTE_LINK, 0, document.db.db(), "", document.work.unid);
     }
 
     // ---- the target's parts
@@ -163,13 +169,14 @@ public final class OutlineEntryServant {
         return new DatabaseServant(outline.db.session, outline.db.session.model.byReplicaId(entry.replicaId), true);
     }
 
-    /** Views are not kept by this stand-in yet: no entry has one. */
+    /** Views are not kept by this stand-in yet: no entry links to one. */
     public org.omg.CORBA.Object getView() {
         return null;
     }
 
-    public org.omg.CORBA.Object getDocument() {
-        return null;
+    /** A working copy of the linked document, as the database's getDocumentByUNID gives it. */
+    public DocumentServant getDocument() throws NotesException {
+        return entry.document.isEmpty() ? null : DocumentServant.byUnid(getDatabase(), entry.document);
     }
 
     public String getURL() {
