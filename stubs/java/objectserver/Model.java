@@ -9,6 +9,11 @@
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
  *   database path | title | replica ID | template name | design template name | categories
  *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
+ * An outline of the last database (outlines job), then its entries in order:
+ *   outline        name | alias | comment
+ *   outline-entry  level | label | kind | target | frame | image
+ *          kind url (target: the URL), element (a design element of the database by name) or
+ *          action (target: a formula)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -66,6 +71,7 @@ public final class Model {
     public static Model load(Path seed) throws IOException {
         Model m = new Model();
         int n = 0;
+        Database last = null;
         for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
             n++;
             line = line.strip();
@@ -78,7 +84,10 @@ public final class Model {
                 case "server": m.server = Names.parse(f[0]).canonical; m.version = f.length > 1 ? f[1] : ""; break;
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
-                case "database": m.database(f); break;
+                case "database": last = m.database(f); break;
+                // Outlines job: an outline of the last database, and entries of that outline
+                case "outline": Outline.seed(last, f); break;
+                case "outline-entry": Outline.seedEntry(last, f); break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException e) {
@@ -92,7 +101,7 @@ public final class Model {
         return i < f.length ? f[i] : "";
     }
 
-    private void database(String[] f) {
+    private Database database(String[] f) {
         Database d = new Database(f[0], f[2], Instant.parse(f[8]));
         d.title = f[1];
         d.templateName = f[3];
@@ -102,6 +111,7 @@ public final class Model {
             d.managers.add(Names.parse(name).canonical);
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
+        return d;
     }
 
     private static String key(String name) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the object server (no server can be had here): an ORB on 127.0.0.1 serving the
  * remote interfaces of lotus.domino.corba over the in-memory Model, and an HTTP server on
- * 127.0.0.1 whose /diiop_ior.txt answers the IOR of the IObjectServer object.
+ * 127.0.0.1 whose /diiop_ior.txt answers the IOR of the IObjectServer object (and which serves
+ * saved outlines to the outline panel: OutlineHttp).
  *
  * Settings (system properties): objectserver.host (default 127.0.0.1), objectserver.port (HTTP
  * port, default 0: any free port), objectserver.seed (default stubs/data/seed.txt). main prints
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Properties;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import lotus.domino.corba.IObjectServer;
@@ -55,17 +57,21 @@ public final class ObjectServer {
         ior = orb.object_to_string(Skeleton.ref(new ObjectServerServant(model, host), IObjectServer.class));
 
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
-        http.createContext("/diiop_ior.txt", exchange -> {
-            byte[] body = (ior + "\n").getBytes(StandardCharsets.ISO_8859_1);
-            exchange.getResponseHeaders().set("Content-Type", "text/plain");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        http.createContext("/diiop_ior.txt",
+                exchange -> send(exchange, 200, "text/plain", (ior + "\n").getBytes(StandardCharsets.ISO_8859_1)));
+        // outline panel: saved outlines as XML, placeholder icons
+        OutlineHttp.serve(http, model);
         http.start();
         address = host + ":" + http.getAddress().getPort();
         return address;
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     public static String ior() {
@@ -76,7 +82,7 @@ public final class ObjectServer {
         return model;
     }
 
-    /** For the other things later served over HTTP (outline XML, icons). */
+    /** For the other things served over HTTP. */
     public static HttpServer http() {
         return http;
     }

@@ -93,6 +93,29 @@ public final class Outline implements Database.Note {
         }
     }
 
+    /** Seed record "outline": name | alias | comment. */
+    static void seed(Database d, String[] f) {
+        Outline o = new Outline(f[0]);
+        o.alias = f.length > 1 ? f[1] : "";
+        o.comment = f.length > 2 ? f[2] : "";
+        d.design.add(o);
+    }
+
+    /** Seed record "outline-entry", added to the last outline of d: level | label | kind | target | frame | image. */
+    static void seedEntry(Database d, String[] f) {
+        Entry e = new Entry(f[1]);
+        e.level = Integer.parseInt(f[0]);
+        switch (f[2]) {
+        case "url": e.target(URL, 0, f[3], "", ""); break;
+        case "element": e.link(NAMED_ELEMENT, 0, d, f[3], ""); break;
+        case "action": e.target(ACTION, 0, "", f[3], ""); break;
+        default: throw new IllegalArgumentException("unknown kind of outline entry: " + f[2]);
+        }
+        e.frame = f.length > 4 ? f[4] : "";
+        e.images = f.length > 5 ? f[5] : "";
+        ((Outline) d.design.get(d.design.size() - 1)).entries.add(e);
+    }
+
     public synchronized String alias() {
         return alias;
     }

@@ -3,46 +3,44 @@ package lotus.notes.apps.outlinepanel;
 import static org.junit.Assert.assertEquals;
 
 import applethost.AppletHost;
-import com.sun.net.httpserver.HttpServer;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.MouseEvent;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Hashtable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import lotus.domino.NotesFactory;
+import lotus.domino.Outline;
 import lotus.notes.components.OutlineView;
+import objectserver.ObjectServer;
 import org.junit.Assume;
 import org.junit.Test;
 
-/** The outline applet in the applet host stand-in (needs a display: run under xvfb-run). */
+/**
+* The outline applet in the applet host stand-in, on an outline saved through the API in the
+* stand-in object server (needs a display: run under xvfb-run).
+*/
 public class OutlineAppletTest {
-	private static final String OUTLINE = "<outline>"
-		+ "<entry label='Docs' level='0' expandable='true'/>"
-		+ "<entry label='Guide' level='1' url='/Help.nsf/guide'/>"
-		+ "<entry label='Home' level='0' url='/Help.nsf/home' target='main'/>"
-		+ "</outline>";
-
 	@Test
 	public void clickOnAnEntryShowsItsURL() throws Exception {
 		Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/Help.nsf/Nav", ex -> {
-			byte[] body = ("ReadEntries".equals(ex.getRequestURI().getQuery()) ? OUTLINE : "").getBytes("UTF-8");
-			ex.sendResponseHeaders(200, body.length);
-			ex.getResponseBody().write(body);
-			ex.close();
-		});
-		server.start();
-		String host = "127.0.0.1:" + server.getAddress().getPort();
+		String host = ObjectServer.start();
+		Outline outline = NotesFactory.createSession(host, "CN=Ada Lovelace/O=Acme", "analytical")
+			.getDatabase("", "engines.nsf").createOutline("Panel");
+		var docs = outline.createEntry("Docs");
+		outline.createEntry("Guide", docs, true, true).setURL("/engines.nsf/guide");
+		var home = outline.createEntry("Home");
+		home.setURL("/engines.nsf/home");
+		home.setFrameText("main");
+		outline.save();
 		LinkedBlockingQueue<String> shown = new LinkedBlockingQueue<>();
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("hostname", host);
-		params.put("databasename", "Help.nsf");
-		params.put("outlinename", "Nav");
+		params.put("databasename", "engines.nsf");
+		params.put("outlinename", "Panel");
 		AppletHost appletHost = new AppletHost(new OutlineApplet(), new URL("http://" + host + "/"), params) {
 			public void showDocument(URL url, String target) {
 				shown.add(url + " " + target);
@@ -62,10 +60,9 @@ public class OutlineAppletTest {
 			// the second row is Home: Docs is collapsed, so Guide is not shown
 			EventQueue.invokeAndWait(() -> clicked.dispatchEvent(new MouseEvent(clicked,
 				MouseEvent.MOUSE_CLICKED, 0, 0, 100, 30, 1, false)));
-			assertEquals("http://" + host + "/Help.nsf/home main", shown.poll(10, TimeUnit.SECONDS));
+			assertEquals("http://" + host + "/engines.nsf/home main", shown.poll(10, TimeUnit.SECONDS));
 		} finally {
 			appletHost.frame.dispose();
-			server.stop(0);
 		}
 	}
 }
