@@ -10,12 +10,14 @@ package objectserver;
 import java.time.Instant;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.ACLData;
 import lotus.domino.corba.DCData;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DbDesign;
 import lotus.domino.corba.DbInfo;
 import lotus.domino.corba.DocData;
+import lotus.domino.corba.IACL;
 import lotus.domino.corba.IDatabase;
 
 public final class DatabaseServant {
@@ -104,11 +106,11 @@ public final class DatabaseServant {
     }
 
     public String[] getManagers() throws NotesException {
-        return db().managers.toArray(new String[0]);
+        return db().acl.names(IACL.NOTES_ACL_LEVEL_MANAGER);
     }
 
     public int getCurrentAccessLevel() throws NotesException {
-        return db().access(session.user.name);
+        return db().acl.access(session.user.name);
     }
 
     public String getURL() throws NotesException {
@@ -144,6 +146,26 @@ public final class DatabaseServant {
 
     public void remove() throws NotesException {
         session.model.remove(db());
+    }
+
+    // ---- access control list (ACL job): the client's ACL is a copy until saved; these change the saved one
+
+    public ACLData getACL() throws NotesException {
+        return new AclServant(this).data();
+    }
+
+    public int queryAccess(String name) throws NotesException {
+        return db().acl.access(name);
+    }
+
+    public void grantAccess(String name, int level) throws NotesException {
+        db().acl.grant(name, level);
+        db.touch();
+    }
+
+    public void revokeAccess(String name) throws NotesException {
+        db().acl.remove(name);
+        db.touch();
     }
 
     // ---- documents (DocumentServant)
@@ -216,5 +238,20 @@ public final class DatabaseServant {
     public DocumentCollectionServant getProfileDocCollection(String profile) throws NotesException {
         return new DocumentCollectionServant(this, "",
                 DocumentServant.documents(db(), d -> d.profileName.equalsIgnoreCase(profile)));
+    }
+
+    // ---- outlines (job: outlines)
+
+    /** A default outline (of the database's views) cannot be made: this stand-in keeps no views yet. */
+    public OutlineServant createOutline(String name, boolean defaultOutline) throws NotesException {
+        if (defaultOutline)
+            throw new NotesException(Outline.NO_DEFAULT, "No default outline: this stand-in keeps no views");
+        return new OutlineServant(this, Outline.create(db(), name));
+    }
+
+    /** No outline of that name comes back as none. */
+    public OutlineServant getOutline(String name) throws NotesException {
+        Outline o = Outline.find(db(), name);
+        return o == null ? null : new OutlineServant(this, o);
     }
 }
