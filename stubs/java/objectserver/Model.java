@@ -14,6 +14,11 @@
  *   entry  name | level | user type | flags | roles (comma-separated)
  *          level, type and flags are the ends of IACL/IACLEntry constant names (EDITOR, PERSON GROUP,
  *          NODELETE CREATE_PRAGENT); an entry named -Default- gives everyone else's level (else Editor).
+ * An outline of the last database (outlines job), then its entries in order:
+ *   outline        name | alias | comment
+ *   outline-entry  level | label | kind | target | frame | image
+ *          kind url (target: the URL), element (a design element of the database by name) or
+ *          action (target: a formula)
  * A view of the last database (views job):
  *   view   name | aliases | selection formula | "default" or "" | columns (see View.seed)
  * A new kind of record gets its own case in load().
@@ -91,6 +96,9 @@ public final class Model {
                 // ACL job: the last database's roles and entries
                 case "roles": for (String r : f[0].split("\\s*,\\s*")) last.acl.addRole(r); break;
                 case "entry": last.acl.seed(f[0], f[1], at(f, 2), at(f, 3), at(f, 4)); break;
+                // Outlines job: an outline of the last database, and entries of that outline
+                case "outline": Outline.seed(last, f); break;
+                case "outline-entry": Outline.seedEntry(last, f); break;
                 case "view": View.seed(last, f); break; // views job: a view of the last database
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
