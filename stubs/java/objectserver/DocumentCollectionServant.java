@@ -195,6 +195,12 @@ public final class DocumentCollectionServant {
      * effect: the documents are not working copies, so none can conflict.
      */
     public synchronized DCData removeAll(boolean force, short size) throws NotesException {
+        removeDocuments();
+        return getInfo(size);
+    }
+
+    /** Removes every document from the database (also for a view entry collection's removeAll). */
+    synchronized void removeDocuments() throws NotesException {
         Database d = db.db();
         synchronized (d) {
             for (Document x : saved())
@@ -202,7 +208,6 @@ public final class DocumentCollectionServant {
             d.touch();
         }
         hits.clear();
-        return getInfo(size);
     }
 
     public synchronized void putAllInFolder(String folder, boolean createOnFail) throws NotesException {

@@ -125,15 +125,7 @@ public final class View implements Database.Note {
     }
 
     public boolean selects(Document d) {
-        return formula.selects(name -> item(d, name));
-    }
-
-    /** The values of a document's item of this name (any case), or null if it has none. */
-    static Object[] item(Document d, String name) {
-        for (Document.Item i : d.items())
-            if (i.name.equalsIgnoreCase(name))
-                return i.values().toArray();
-        return null;
+        return formula.selects(d::valuesOf);
     }
 
     /** The entries of the documents of db this view selects and filter passes, in view order. */
@@ -142,7 +134,7 @@ public final class View implements Database.Note {
         for (Database.Note n : db.documents)
             if (n instanceof Document && selects((Document) n) && filter.test((Document) n)) {
                 Document d = (Document) n;
-                Object[] in = categorized() ? shown(item(d, columns.get(0).item)) : new Object[] {null};
+                Object[] in = categorized() ? shown(d.valuesOf(columns.get(0).item)) : new Object[] {null};
                 for (Object c : in)
                     rows.add(new Entry(d, c));
             }
@@ -184,7 +176,7 @@ public final class View implements Database.Note {
 
     /** The values an entry shows in column i: "" for none. */
     public Object[] column(Entry e, int i) {
-        return shown(i == 0 && categorized() ? new Object[] {e.category} : e.doc == null ? null : item(e.doc, columns.get(i).item));
+        return shown(i == 0 && categorized() ? new Object[] {e.category} : e.doc == null ? null : e.doc.valuesOf(columns.get(i).item));
     }
 
     private static Object[] shown(Object[] values) {

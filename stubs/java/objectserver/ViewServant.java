@@ -160,6 +160,22 @@ public final class ViewServant {
         db.db().touch();
     }
 
+    /** Narrows the view to the documents that match the query (at most maxDocs unless 0), until clear. */
+    public int ftSearch(String query, int maxDocs) throws NotesException {
+        List<String> words = FullText.words(query);
+        Set<Integer> f = new HashSet<>();
+        found = null;
+        for (View.Entry e : documents())
+            if ((maxDocs <= 0 || f.size() < maxDocs) && FullText.score(e.doc, words) > 0)
+                f.add(e.doc.noteId);
+        found = f;
+        return f.size();
+    }
+
+    public void clear() {
+        found = null;
+    }
+
     // ---- documents
 
     private DocumentServant open(View.Entry e) throws NotesException {
@@ -219,7 +235,7 @@ public final class ViewServant {
         return new NotesException(DocumentServant.NO_DOCUMENT, "The document is not in the view");
     }
 
-    private static <T> int index(List<T> l, Predicate<T> which, boolean last) {
+    static <T> int index(List<T> l, Predicate<T> which, boolean last) {
         int found = -1;
         for (int i = 0; i < l.size() && (last || found < 0); i++)
             if (which.test(l.get(i)))
@@ -254,6 +270,21 @@ public final class ViewServant {
         SummaryData none = new SummaryData();
         none.noEntry = true;
         return none;
+    }
+
+    public ViewEntryCollectionServant getAllEntriesByKey(ItemValue[] key, boolean exact) throws NotesException {
+        return new ViewEntryCollectionServant(this, byKey(key, exact));
+    }
+
+    public ViewEntryCollectionServant getAllEntries() throws NotesException {
+        return new ViewEntryCollectionServant(this, documents());
+    }
+
+    public DocumentCollectionServant getAllDocumentsByKey(ItemValue[] key, boolean exact) throws NotesException {
+        List<Document> l = new ArrayList<>();
+        for (View.Entry e : byKey(key, exact))
+            l.add(e.doc);
+        return new DocumentCollectionServant(db, "", l);
     }
 
     // ---- navigation

@@ -15,7 +15,7 @@ public class ViewsTest {
   }
 
   @Test
-  public void aNavigatorGoesFromTheFirstCategoryToItsDocumentAndBack() throws Exception {
+  public void aNavigatorGoesFromACategoryToItsDocumentAndBackAndAKeyGivesACategorysDocumentsInViewOrder() throws Exception {
     String host = ObjectServer.start();
     Session ada = NotesFactory.createSession(host, RemoteSessionTest.ADA, "analytical");
     Database db = ada.getDatabase("", "discussion.ntf").createFromTemplate("", "test/views.nsf", true);
@@ -31,5 +31,10 @@ public class ViewsTest {
     assertEquals("1.1", child.getPosition('.'));
     assertEquals("Bernoulli numbers", child.getDocument().getItemValueString("Subject"));
     assertEquals("Cards", nav.getParent().getColumnValues().get(0));
+
+    DocumentCollection gears = db.getView("By Category").getAllDocumentsByKey("Gears", true);
+    assertEquals("Carry", gears.getFirstDocument().getItemValueString("Subject"));
+    assertEquals("Teeth", gears.getNextDocument().getItemValueString("Subject"));
+    assertNull(gears.getNextDocument());
   }
 }
