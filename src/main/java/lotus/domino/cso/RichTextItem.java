@@ -175,11 +175,10 @@ public class RichTextItem
       throw new NotesException(4239,
                                JavaString.getString("bad_appenddoclink_arg"));
     } else {
-      // Null hints are passed through unchanged; the single-argument overloads send both hints as
-      // null.
+      // A wide string cannot be null on the wire, so a missing hint (the shorter overloads) goes empty.
       rItem.appendDocLink(obj.getRBase(),
-                          dbHint,
-                          viewHint);
+                          dbHint == null ? "" : dbHint,
+                          viewHint == null ? "" : viewHint);
     }
   }
 
