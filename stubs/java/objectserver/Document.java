@@ -53,6 +53,7 @@ public final class Document implements Database.Note {
         /** Sets the value; the type follows it (text for a value with none). */
         public synchronized void set(ItemValue v) {
             value = v;
+            rich = null;
             int d = v.discriminator();
             type = d == 1 || d == 2 ? NUMBERS : d >= 5 && d <= 7 ? DATETIMES : TEXT;
             modified = Database.now();
@@ -65,6 +66,21 @@ public final class Document implements Database.Note {
         public synchronized void setFlags(ItemFlags f) {
             flags = f;
             modified = Database.now();
+        }
+
+        // ---- rich text (job 9): a rich text item's content; its value is the content's text
+        public static final int RICHTEXT = 1;
+        private RichText rich;
+
+        /** null unless this is a rich text item. */
+        public synchronized RichText rich() {
+            return rich;
+        }
+
+        public synchronized void set(RichText r) {
+            set(r.value());
+            rich = r;
+            type = RICHTEXT;
         }
 
         public List<Object> values() {
@@ -81,6 +97,8 @@ public final class Document implements Database.Note {
 
         synchronized Item copy(int id, String name) {
             Item i = new Item(id, name, value, flags);
+            i.rich = rich;
+            i.type = type;
             i.modified = modified;
             return i;
         }

@@ -21,11 +21,13 @@ import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DocData;
 import lotus.domino.corba.DocDataHolder;
 import lotus.domino.corba.DocHeader;
+import lotus.domino.corba.EmbeddedData;
 import lotus.domino.corba.IDocument;
 import lotus.domino.corba.IItem;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemFlags;
 import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.NameAndObject;
 import lotus.domino.corba.Transaction;
 import lotus.domino.corba.UPD_APPEND_ITEM;
 import lotus.domino.corba.UPD_APPEND_RESULT;
@@ -100,7 +102,8 @@ public final class DocumentServant {
 
     ItemServant item(Document.Item i) {
         synchronized (items) {
-            return items.computeIfAbsent(i, k -> new ItemServant(this, k));
+            return items.computeIfAbsent(i,
+                    k -> k.rich() != null ? new RichTextItemServant(this, k) : new ItemServant(this, k));
         }
     }
 
@@ -317,5 +320,35 @@ public final class DocumentServant {
 
     public DatabaseServant getParent() {
         return db;
+    }
+
+    // ---- rich text and attachments (job 9)
+
+    /** Adds a rich text item; items of the same name stay. */
+    public ItemData createRichTextItem(String name) {
+        Document.Item i = work.add(name, RichText.EMPTY.value(), new ItemFlags());
+        i.set(RichText.EMPTY);
+        return item(i).getData();
+    }
+
+    /** The attachments of the document's rich text items. */
+    private List<EmbeddedObjectServant> embedded() {
+        List<EmbeddedObjectServant> l = new ArrayList<>();
+        for (Document.Item i : work.items())
+            if (i.rich() != null)
+                l.addAll(((RichTextItemServant) item(i)).embedded());
+        return l;
+    }
+
+    public NameAndObject[] getEmbeddedObjects() {
+        return EmbeddedObjectServant.list(embedded());
+    }
+
+    public EmbeddedData getAttachment(String fileName) {
+        return EmbeddedObjectServant.named(embedded(), fileName);
+    }
+
+    public boolean hasEmbedded() {
+        return !embedded().isEmpty();
     }
 }

@@ -14,7 +14,7 @@ import lotus.domino.corba.IItem;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemValue;
 
-public final class ItemServant {
+public class ItemServant {
 
     /** Copying an item to a document the server does not hold. */
     static final int CANNOT_COPY = 4374;

@@ -23,6 +23,8 @@ import lotus.domino.corba.DateTime;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.InternationalData;
 import lotus.domino.corba.ProtocolVersion;
+import lotus.domino.corba.RichTextParagraphStyleData;
+import lotus.domino.corba.RichTextStyleData;
 import lotus.domino.corba.SessionData;
 
 final class SessionServant {
@@ -88,6 +90,18 @@ final class SessionServant {
         if (start == null || end == null)
             throw DateTimeServant.invalid(text);
         range.value = new DateRange(start, end);
+    }
+
+    // ---- rich text styles (job 9)
+
+    /** A style that changes nothing: every attribute 255. */
+    public RichTextStyleData createRichTextStyle() {
+        return new RichTextStyleData(255, 255, 255, 255, 255, 255, 255, 255, 255);
+    }
+
+    /** Left aligned, single spacing, no margins, no tabs. */
+    public RichTextParagraphStyleData createRichTextParagraphStyle() {
+        return new RichTextParagraphStyleData();
     }
 
     /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */
