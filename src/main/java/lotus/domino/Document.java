@@ -36,4 +36,8 @@ public interface Document extends Base
 	Item getFirstItem(String name) throws NotesException;
 	Database getParentDatabase() throws NotesException;
 	String getURL() throws NotesException;
+	RichTextItem createRichTextItem(String name) throws NotesException;
+	Vector getEmbeddedObjects() throws NotesException;
+	EmbeddedObject getAttachment(String fileName) throws NotesException;
+	boolean hasEmbedded() throws NotesException;
 } // interface Document

@@ -8,10 +8,14 @@ import lotus.domino.corba.ArrayOfTransactionsHolder;
 import lotus.domino.corba.DocData;
 import lotus.domino.corba.DocDataHolder;
 import lotus.domino.corba.DocHeader;
+import lotus.domino.corba.EmbeddedData;
 import lotus.domino.corba.IDocument;
+import lotus.domino.corba.IEmbeddedObject;
+import lotus.domino.corba.IRichTextItem;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemFlags;
 import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.NameAndObject;
 import lotus.domino.corba.Transaction;
 import lotus.domino.corba.UPD_ITEM_RM;
 import lotus.domino.corba.UPD_REPLACE_ITEM;
@@ -283,6 +287,61 @@ public class Document extends Base implements lotus.domino.Document {
             throw new NotesException(4405, JavaString.getString("missing_db_object"));
         sendUpdates();
         return new Document((Database)db, rDoc.copyToDatabase(((Database)db).getRDatabase()));
+    }
+
+    // ---- rich text and attachments (job 9)
+
+    /**
+     * Adds a new rich text item of this name; items of the same name already there stay.
+     */
+    public lotus.domino.RichTextItem createRichTextItem(String name) throws NotesException {
+        validate();
+        synchronized (this) {
+            sendUpdates();
+            RichTextItem item = new RichTextItem(this, rDoc.createRichTextItem(name));
+            items.addElement(item);
+            return item;
+        }
+    }
+
+    /**
+     * The objects embedded in the document's rich text items, attachments among them.
+     */
+    public Vector getEmbeddedObjects() throws NotesException {
+        sendUpdates();
+        NameAndObject objs[] = rDoc.getEmbeddedObjects();
+        Vector v = new Vector(objs.length);
+        for (int i = 0; i < objs.length; i++)
+            v.addElement(new EmbeddedObject(holder(objs[i].embedObject), objs[i].name, objs[i].embedObject));
+        return v;
+    }
+
+    /**
+     * The attachment of this file name; null when there is none.
+     */
+    public lotus.domino.EmbeddedObject getAttachment(String fileName) throws NotesException {
+        sendUpdates();
+        EmbeddedData data = rDoc.getAttachment(fileName);
+        return data.embedObject == null ? null : new EmbeddedObject(holder(data.embedObject), data);
+    }
+
+    public boolean hasEmbedded() throws NotesException {
+        sendUpdates();
+        return rDoc.hasEmbedded();
+    }
+
+    /**
+     * The cached rich text item that holds the embedded object, or null.
+     */
+    private RichTextItem holder(IEmbeddedObject obj) throws NotesException {
+        IRichTextItem parent = obj.getParent();
+        synchronized (this) {
+            for (int i = 0; i < items.size(); i++)
+                if (items.elementAt(i) instanceof RichTextItem
+                        && parent._is_equivalent(((RichTextItem)items.elementAt(i)).getRRichTextItem()))
+                    return (RichTextItem)items.elementAt(i);
+        }
+        return null;
     }
 
     /**
