@@ -38,4 +38,8 @@ public interface Document extends Base
 	String getURL() throws NotesException;
 	DocumentCollection getResponses() throws NotesException;
 	int getFTSearchScore() throws NotesException;
+	RichTextItem createRichTextItem(String name) throws NotesException;
+	Vector getEmbeddedObjects() throws NotesException;
+	EmbeddedObject getAttachment(String fileName) throws NotesException;
+	boolean hasEmbedded() throws NotesException;
 } // interface Document
