@@ -169,7 +169,7 @@ public class View extends Base implements lotus.domino.View
   }
 
   /**
-   * Every public method calls this first, so a removed view fails with "object deleted". forceLoad
+   * Every public method calls this first, so a removed or recycled view fails with "object deleted". forceLoad
    * is used only by methods that read vd, which is fetched once on first need.
    */
   private void validate(boolean forceLoad) throws NotesException {
@@ -233,6 +233,7 @@ public class View extends Base implements lotus.domino.View
     synchronized(this) {
       rView = null;
       parent = null;
+      bIsRemoved = true;
       super.markInvalid();
     }
   }
