@@ -1,5 +1,6 @@
 package lotus.domino.cso;
 
+import lotus.domino.NotesException;
 import lotus.domino.corba.INewsletter;
 
 /**
@@ -14,5 +15,23 @@ public class Newsletter extends Base implements lotus.domino.Newsletter {
         super(rNewsletter, session);
         parentSession = session;
         this.rNewsletter = rNewsletter;
+    }
+
+    /** A new document in db with a line per document of the collection: its subject and a link to it. */
+    public lotus.domino.Document formatMsgWithDoclinks(lotus.domino.Database db) throws NotesException {
+        checkValid();
+        Database d = (Database) db;
+        return new Document(d, rNewsletter.formatMsgWithDoclinks(d.getRDatabase(), true, true, ""));
+    }
+
+    /** A new document in db with the items of the collection's n-th document (from 1). */
+    public lotus.domino.Document formatDocument(lotus.domino.Database db, int n) throws NotesException {
+        checkValid();
+        Database d = (Database) db;
+        return new Document(d, rNewsletter.formatDocument(d.getRDatabase(), n));
+    }
+
+    public lotus.domino.Session getParent() {
+        return parentSession;
     }
 }
