@@ -107,7 +107,7 @@ public final class DatabaseServant {
     }
 
     public String getURL() throws NotesException {
-        return "notes://" + Names.parse(session.model.serverName()).common + "/" + db().replicaId + "?OpenDatabase";
+        return session.url(db().replicaId, "OpenDatabase");
     }
 
     /** maxSize is in gigabytes; 0 keeps this database's. */

@@ -9,6 +9,9 @@
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
  *   database path | title | replica ID | template name | design template name | categories
  *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
+ *   busy   CN=Ada Lovelace/O=Acme | from | to   (a busy time of the user's, as 2024-06-03T09:00:00Z)
+ *   addressbook path      (a database that is an address book)
+ *   urldatabase path      (the database of the server's URL)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -25,6 +28,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import lotus.domino.NotesException;
 
@@ -79,6 +83,11 @@ public final class Model {
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
                 case "database": m.database(f); break;
+                // session services (job 13)
+                case "busy": m.busy.computeIfAbsent(key(f[0]), k -> new CopyOnWriteArrayList<>())
+                        .add(new Instant[] {Instant.parse(f[1]), Instant.parse(f[2])}); break;
+                case "addressbook": m.addressBooks.add(f[0]); break;
+                case "urldatabase": m.urlDatabase = f[0]; break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException e) {
@@ -207,5 +216,45 @@ public final class Model {
     public void remove(Database d) {
         d.removed = true;
         databases.remove(pathKey(d.path), d);
+    }
+
+    // ---- session services (job 13): environment variables, busy times, address books, URL database
+
+    /** Variables by (user canonical name, or "" for the server's system variables) and name, in lower case. */
+    private final Map<String, String> environment = new ConcurrentHashMap<>();
+    /** Busy times [from, to) by user canonical name in lower case. */
+    private final Map<String, List<Instant[]>> busy = new ConcurrentHashMap<>();
+    private final List<String> addressBooks = new CopyOnWriteArrayList<>();
+    private volatile String urlDatabase = "";
+
+    private static String variable(User u, String name, boolean system) {
+        return (system ? "" : u.name.toLowerCase()) + "\n" + name.strip().toLowerCase();
+    }
+
+    /** The text of a user's (or the server's system) variable, or null if it is not set. */
+    public String environment(User u, String name, boolean system) {
+        return environment.get(variable(u, name, system));
+    }
+
+    public void setEnvironment(User u, String name, boolean system, String value) {
+        environment.put(variable(u, name, system), value);
+    }
+
+    public List<Instant[]> busy(User u) {
+        return busy.getOrDefault(key(u.name), List.of());
+    }
+
+    /** The address books that exist, in seed order. */
+    public List<Database> addressBooks() {
+        List<Database> books = new ArrayList<>();
+        for (String path : addressBooks)
+            if (database(path) != null)
+                books.add(database(path));
+        return books;
+    }
+
+    /** The URL database; fails if the seed names none that exists. */
+    public Database urlDatabase() throws NotesException {
+        return existing(urlDatabase);
     }
 }

@@ -30,6 +30,7 @@ public final class ObjectServer {
     private static HttpServer http;
     private static String ior;
     private static String address;
+    private static ObjectServerServant entry;
 
     private ObjectServer() {
     }
@@ -52,7 +53,8 @@ public final class ObjectServer {
         props.setProperty("com.sun.corba.ee.ORBServerPort", "0");
         orb = ORB.init(new String[0], props);
         Skeleton.setORB(orb);
-        ior = orb.object_to_string(Skeleton.ref(new ObjectServerServant(model, host), IObjectServer.class));
+        entry = new ObjectServerServant(model, host);
+        ior = orb.object_to_string(Skeleton.ref(entry, IObjectServer.class));
 
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/diiop_ior.txt", exchange -> {
@@ -70,6 +72,11 @@ public final class ObjectServer {
 
     public static String ior() {
         return ior;
+    }
+
+    /** A reference to the server's entry object (IObjectServer). */
+    static IObjectServer entry() {
+        return Skeleton.ref(entry, IObjectServer.class);
     }
 
     public static Model model() {

@@ -11,17 +11,29 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import lotus.domino.NotesException;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DateRange;
 import lotus.domino.corba.DateRangeHolder;
 import lotus.domino.corba.DateTime;
+import lotus.domino.corba.IDatabase;
+import lotus.domino.corba.IDocument;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.InternationalData;
+import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.NameAndObject;
+import lotus.domino.corba.NameData;
 import lotus.domino.corba.ProtocolVersion;
 import lotus.domino.corba.SessionData;
 
@@ -90,6 +102,125 @@ final class SessionServant {
         range.value = new DateRange(start, end);
     }
 
+    // ---- session services (job 13): evaluate, environment, names, log, free time, address books, URLs
+
+    /** A name that cannot be parsed. */
+    static final int BAD_NAME = 4067;
+    /** A name of no user of this server. */
+    static final int NO_USER = 4068;
+    /** A URL this server does not hand out. */
+    static final int BAD_URL = 4071;
+    /** notes://<server>/<path>?<action> */
+    private static final Pattern URL = Pattern.compile("(?i)notes://([^/?]*)/([^?]*)\\?(\\w+)");
+
+    /** A formula of Formula's subset; items of a document come with the document model. */
+    public ItemValue evaluate(String formula, IDocument doc) throws NotesException {
+        if (doc != null)
+            throw new NotesException(Formula.NOT_SUPPORTED, "Formula on a document not supported yet: " + formula);
+        return Formula.parse(formula).evaluate(null);
+    }
+
+    public String getEnvironmentString(String name, boolean system) {
+        return model.environment(user, name, system);
+    }
+
+    /** A number if the variable's text is one; no value if it is not set. */
+    public ItemValue getEnvironmentValue(String name, boolean system) throws NotesException {
+        String text = model.environment(user, name, system);
+        if (text == null)
+            return Formula.itemValue(new Object[0]);
+        try {
+            return Formula.itemValue(new Object[] {Double.valueOf(text)});
+        } catch (NumberFormatException e) {
+            return Formula.itemValue(new Object[] {text});
+        }
+    }
+
+    /** Kept as text: values joined by ",", whole numbers without decimals, dates as local text. */
+    public void setEnvironmentVar(String name, ItemValue value, boolean global) throws NotesException {
+        List<String> parts = new ArrayList<>();
+        for (Object v : Formula.values(value))
+            parts.add(v instanceof DateTime ? DateTimeServant.text((DateTime) v)
+                    : v instanceof Double && (Double) v % 1 == 0 ? String.valueOf(((Double) v).longValue()) : v.toString());
+        model.setEnvironment(user, name, global, String.join(",", parts));
+    }
+
+    public NameData createName(String name, String language) throws NotesException {
+        try {
+            NameData n = Names.parse(name);
+            n.language = language;
+            return n;
+        } catch (IllegalArgumentException e) {
+            throw new NotesException(BAD_NAME, "Not a name: " + name);
+        }
+    }
+
+    public LogServant createLog(String programName) {
+        return new LogServant(this, programName);
+    }
+
+    /**
+     * The free times of at least minutes in the window, less the named users' busy times; with
+     * firstFit only the first.
+     */
+    public DateRange[] freeTimeSearch(DateRange window, int minutes, String[] names, boolean firstFit)
+            throws NotesException {
+        Instant from = DateTimeServant.local(window.start).toInstant();
+        Instant to = DateTimeServant.local(window.end).toInstant();
+        List<Instant[]> busy = new ArrayList<>();
+        for (String name : names) {
+            Model.User u = model.find(name);
+            if (u == null)
+                throw new NotesException(NO_USER, "No such user: " + name);
+            busy.addAll(model.busy(u));
+        }
+        busy.sort(Comparator.comparing(b -> b[0]));
+        busy.add(new Instant[] {to, to});
+        List<DateRange> free = new ArrayList<>();
+        for (Instant[] b : busy) {
+            Instant end = b[0].isBefore(to) ? b[0] : to;
+            if (end.isAfter(from) && Duration.between(from, end).toMinutes() >= minutes)
+                free.add(new DateRange(Database.struct(from), Database.struct(end)));
+            if (b[1].isAfter(from))
+                from = b[1];
+        }
+        return free.subList(0, firstFit ? Math.min(1, free.size()) : free.size()).toArray(new DateRange[0]);
+    }
+
+    public DatabaseServant[] getAddressBooks() {
+        return model.addressBooks().stream().map(d -> new DatabaseServant(this, d, false)).toArray(DatabaseServant[]::new);
+    }
+
+    /** The URL of a thing on this server: notes://<server>/<path>?<action>. */
+    String url(String path, String action) {
+        return "notes://" + Names.parse(model.serverName()).common + "/" + path + "?" + action;
+    }
+
+    public String getURL() {
+        return url("", "OpenServer");
+    }
+
+    public DbCache getURLDatabase() throws NotesException {
+        return new DatabaseServant(this, model.urlDatabase(), true).getDbCache();
+    }
+
+    /** What a URL of this server's names: the server, or a database by replica ID. */
+    public NameAndObject resolve(String url) throws NotesException {
+        Matcher m = URL.matcher(url.strip());
+        if (!m.matches())
+            throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
+        model.checkServer(m.group(1));
+        String[] path = m.group(2).split("/");
+        NameAndObject o = new NameAndObject();
+        o.name = url;
+        switch (m.group(3).toLowerCase() + " " + path.length) {
+        case "openserver 1": o.dominoObject = ObjectServer.entry(); break;
+        case "opendatabase 1": o.databaseObject = Skeleton.ref(new DatabaseServant(this, model.byReplicaId(path[0]), true), IDatabase.class); break;
+        default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
+        }
+        return o;
+    }
+
     /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */
     static InternationalData international() {
         Locale l = Locale.getDefault(Locale.Category.FORMAT);
@@ -109,7 +240,7 @@ final class SessionServant {
         i.dateMDY = m < d && d < y;
         i.dateDMY = d < m && m < y;
         i.dateYMD = y < m && m < d;
-        i.currencyDigits = currency == null ? 2 : currency.getDefaultFractionDigits();
+        i.currencyDigits = currency == null ? 2 : Math.max(currency.getDefaultFractionDigits(), 0);
         i.timeZone = zone.getRawOffset() / 3600000;
         String[] ampm = DateFormatSymbols.getInstance(l).getAmPmStrings();
         i.AMString = ampm[0];
