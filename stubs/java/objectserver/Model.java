@@ -12,6 +12,16 @@
  *   busy   CN=Ada Lovelace/O=Acme | from | to   (a busy time of the user's, as 2024-06-03T09:00:00Z)
  *   addressbook path      (a database that is an address book)
  *   urldatabase path      (the database of the server's URL)
+ * The ACL of the last database (ACL job); the managers above are its Manager entries:
+ *   roles  [Name], [Name]                  (role names, in bit order)
+ *   entry  name | level | user type | flags | roles (comma-separated)
+ *          level, type and flags are the ends of IACL/IACLEntry constant names (EDITOR, PERSON GROUP,
+ *          NODELETE CREATE_PRAGENT); an entry named -Default- gives everyone else's level (else Editor).
+ * An outline of the last database (outlines job), then its entries in order:
+ *   outline        name | alias | comment
+ *   outline-entry  level | label | kind | target | frame | image
+ *          kind url (target: the URL), element (a design element of the database by name) or
+ *          action (target: a formula)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -31,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.IACL;
 
 public final class Model {
 
@@ -70,6 +81,7 @@ public final class Model {
     public static Model load(Path seed) throws IOException {
         Model m = new Model();
         int n = 0;
+        Database last = null;
         for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
             n++;
             line = line.strip();
@@ -82,7 +94,13 @@ public final class Model {
                 case "server": m.server = Names.parse(f[0]).canonical; m.version = f.length > 1 ? f[1] : ""; break;
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
-                case "database": m.database(f); break;
+                case "database": last = m.database(f); break;
+                // ACL job: the last database's roles and entries
+                case "roles": for (String r : f[0].split("\\s*,\\s*")) last.acl.addRole(r); break;
+                case "entry": last.acl.seed(f[0], f[1], at(f, 2), at(f, 3), at(f, 4)); break;
+                // Outlines job: an outline of the last database, and entries of that outline
+                case "outline": Outline.seed(last, f); break;
+                case "outline-entry": Outline.seedEntry(last, f); break;
                 // session services (job 13)
                 case "busy": m.busy.computeIfAbsent(key(f[0]), k -> new CopyOnWriteArrayList<>())
                         .add(new Instant[] {Instant.parse(f[1]), Instant.parse(f[2])}); break;
@@ -90,7 +108,7 @@ public final class Model {
                 case "urldatabase": m.urlDatabase = f[0]; break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | NotesException e) {
                 throw new IllegalArgumentException(seed + ":" + n + ": " + e.getMessage(), e);
             }
         }
@@ -101,16 +119,17 @@ public final class Model {
         return i < f.length ? f[i] : "";
     }
 
-    private void database(String[] f) {
+    private Database database(String[] f) throws NotesException {
         Database d = new Database(f[0], f[2], Instant.parse(f[8]));
         d.title = f[1];
         d.templateName = f[3];
         d.designTemplateName = f[4];
         d.categories = f[5];
         for (String name : f[6].split("\\s*,\\s*"))
-            d.managers.add(Names.parse(name).canonical);
+            d.acl.grant(name, IACL.NOTES_ACL_LEVEL_MANAGER);
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
+        return d;
     }
 
     private static String key(String name) {

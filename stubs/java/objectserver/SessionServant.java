@@ -35,6 +35,8 @@ import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.NameAndObject;
 import lotus.domino.corba.NameData;
 import lotus.domino.corba.ProtocolVersion;
+import lotus.domino.corba.RichTextParagraphStyleData;
+import lotus.domino.corba.RichTextStyleData;
 import lotus.domino.corba.SessionData;
 
 final class SessionServant {
@@ -219,6 +221,18 @@ final class SessionServant {
         default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         }
         return o;
+    }
+
+    // ---- rich text styles (job 9)
+
+    /** A style that changes nothing: every attribute 255. */
+    public RichTextStyleData createRichTextStyle() {
+        return new RichTextStyleData(255, 255, 255, 255, 255, 255, 255, 255, 255);
+    }
+
+    /** Left aligned, single spacing, no margins, no tabs. */
+    public RichTextParagraphStyleData createRichTextParagraphStyle() {
+        return new RichTextParagraphStyleData();
     }
 
     /** This JVM's locale and time zone. The zone is in whole hours east of GMT. */
