@@ -32,7 +32,7 @@ public final class DocumentCollectionServant {
     private record Hit(int noteId, int score) {
     }
 
-    private final DatabaseServant db;
+    final DatabaseServant db;
     private String query;
     private boolean sorted;
     private final List<Hit> hits = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class DocumentCollectionServant {
     }
 
     /** The collection's documents still in the database, in its order. */
-    private synchronized List<Document> saved() throws NotesException {
+    synchronized List<Document> saved() throws NotesException {
         Map<Integer, Document> byId = new HashMap<>();
         for (Document d : DocumentServant.documents(db.db(), d -> true))
             byId.put(d.noteId, d);

@@ -204,7 +204,7 @@ public final class DocumentServant {
      * read, force overwrites it, makeResponse saves this copy as a new response to it, and
      * otherwise nothing is saved (false).
      */
-    private boolean write(boolean force, boolean makeResponse) throws NotesException {
+    boolean write(boolean force, boolean makeResponse) throws NotesException {
         Database d = db.db();
         synchronized (d) {
             Document current = saved(d);

@@ -30,7 +30,7 @@ public final class Formula {
 
     /** A formula outside the subset. */
     public static final int NOT_SUPPORTED = 4066;
-    /** An item value of a type the stand-in does not keep. */
+    /** Values of a type an item value cannot hold. */
     public static final int BAD_VALUE = 4336;
 
     private static final Pattern TOKEN = Pattern.compile(
@@ -203,19 +203,5 @@ public final class Formula {
         else
             throw new NotesException(BAD_VALUE, "Value type not supported: " + values[0].getClass().getName());
         return v;
-    }
-
-    /** An item value's values (a list of String, Double or DateTime); a value with none gives none. */
-    public static Object[] values(ItemValue v) throws NotesException {
-        switch (v.discriminator()) {
-        case 0: return new Object[0];
-        case 1: return new Object[] {v.DoubleValue()};
-        case 2: return Arrays.stream(v.DoubleArray()).boxed().toArray();
-        case 3: return new Object[] {v.StringValue()};
-        case 4: return v.StringArray().clone();
-        case 5: return new Object[] {v.TimeObject()};
-        case 7: return v.TimeArray().clone();
-        default: throw new NotesException(BAD_VALUE, "Value type not supported: " + v.discriminator());
-        }
     }
 }

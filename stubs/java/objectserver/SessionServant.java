@@ -115,11 +115,9 @@ final class SessionServant {
     /** notes://<server>/<path>?<action> */
     private static final Pattern URL = Pattern.compile("(?i)notes://([^/?]*)/([^?]*)\\?(\\w+)");
 
-    /** A formula of Formula's subset; items of a document come with the document model. */
-    public ItemValue evaluate(String formula, IDocument doc) throws NotesException {
-        if (doc != null)
-            throw new NotesException(Formula.NOT_SUPPORTED, "Formula on a document not supported yet: " + formula);
-        return Formula.parse(formula).evaluate(null);
+    /** A formula of Formula's subset, on the items of the document if one is given. */
+    public ItemValue evaluate(String formula, DocumentServant doc) throws NotesException {
+        return Formula.parse(formula).evaluate(doc == null ? null : doc.work::valuesOf);
     }
 
     public String getEnvironmentString(String name, boolean system) {
@@ -141,7 +139,7 @@ final class SessionServant {
     /** Kept as text: values joined by ",", whole numbers without decimals, dates as local text. */
     public void setEnvironmentVar(String name, ItemValue value, boolean global) throws NotesException {
         List<String> parts = new ArrayList<>();
-        for (Object v : Formula.values(value))
+        for (Object v : Document.values(value))
             parts.add(v instanceof DateTime ? DateTimeServant.text((DateTime) v)
                     : v instanceof Double && (Double) v % 1 == 0 ? String.valueOf(((Double) v).longValue()) : v.toString());
         model.setEnvironment(user, name, global, String.join(",", parts));
@@ -159,6 +157,10 @@ final class SessionServant {
 
     public LogServant createLog(String programName) {
         return new LogServant(this, programName);
+    }
+
+    public NewsletterServant createNewsletter(DocumentCollectionServant collection) {
+        return new NewsletterServant(collection);
     }
 
     /**
@@ -206,7 +208,7 @@ final class SessionServant {
         return new DatabaseServant(this, model.urlDatabase(), true).getDbCache();
     }
 
-    /** What a URL of this server's names: the server, or a database by replica ID. */
+    /** What a URL of this server's names: the server, a database by replica ID, a document by UNID. */
     public NameAndObject resolve(String url) throws NotesException {
         Matcher m = URL.matcher(url.strip());
         if (!m.matches())
@@ -218,6 +220,8 @@ final class SessionServant {
         switch (m.group(3).toLowerCase() + " " + path.length) {
         case "openserver 1": o.dominoObject = ObjectServer.entry(); break;
         case "opendatabase 1": o.databaseObject = Skeleton.ref(new DatabaseServant(this, model.byReplicaId(path[0]), true), IDatabase.class); break;
+        case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(new DatabaseServant(this,
+                model.byReplicaId(path[0]), true), path[2]), IDocument.class); break;
         default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         }
         return o;

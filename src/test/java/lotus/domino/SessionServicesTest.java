@@ -9,12 +9,20 @@ import org.junit.Test;
 
 public class SessionServicesTest {
   @Test
-  public void aNameIsSplitIntoItsParts() throws Exception {
+  public void aNameIsSplitIntoItsPartsAndALoggedActionIsFoundAsADocument() throws Exception {
     Session session = NotesFactory.createSession(ObjectServer.start(), RemoteSessionTest.ADA, "analytical");
     Name name = session.createName("CN=Ada Lovelace/OU=Math/O=Acme");
     assertEquals("Ada Lovelace", name.getCommon());
     assertEquals("Math", name.getOrgUnit1());
     assertEquals("Acme", name.getOrganization());
+
+    Log log = session.createLog("Tabulator");
+    log.openNotesLog("", "notes/analysis.nsf");
+    log.logAction("tabulated the Bernoulli numbers");
+    log.close();
+    DocumentCollection found = session.getDatabase("", "notes/analysis.nsf")
+        .search("Program = \"Tabulator\" & Action = \"tabulated the Bernoulli numbers\"");
+    assertEquals(1, found.getCount());
   }
 
   @Test
