@@ -22,6 +22,8 @@
  *   outline-entry  level | label | kind | target | frame | image
  *          kind url (target: the URL), element (a design element of the database by name) or
  *          action (target: a formula)
+ * A view of the last database (views job):
+ *   view   name | aliases | selection formula | "default" or "" | columns (see View.seed)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -101,6 +103,7 @@ public final class Model {
                 // Outlines job: an outline of the last database, and entries of that outline
                 case "outline": Outline.seed(last, f); break;
                 case "outline-entry": Outline.seedEntry(last, f); break;
+                case "view": View.seed(last, f); break; // views job: a view of the last database
                 // session services (job 13)
                 case "busy": m.busy.computeIfAbsent(key(f[0]), k -> new CopyOnWriteArrayList<>())
                         .add(new Instant[] {Instant.parse(f[1]), Instant.parse(f[2])}); break;
