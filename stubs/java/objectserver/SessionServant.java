@@ -30,6 +30,7 @@ import lotus.domino.corba.DateTime;
 import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IDocument;
 import lotus.domino.corba.ISession;
+import lotus.domino.corba.IView;
 import lotus.domino.corba.InternationalData;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.NameAndObject;
@@ -208,23 +209,35 @@ final class SessionServant {
         return new DatabaseServant(this, model.urlDatabase(), true).getDbCache();
     }
 
-    /** What a URL of this server's names: the server, a database by replica ID, a document by UNID. */
+    /** What a URL of this server's names: the server, a database by replica ID, its view or document by UNID. */
     public NameAndObject resolve(String url) throws NotesException {
         Matcher m = URL.matcher(url.strip());
         if (!m.matches())
             throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         model.checkServer(m.group(1));
         String[] path = m.group(2).split("/");
+        String kind = m.group(3).toLowerCase() + " " + path.length;
         NameAndObject o = new NameAndObject();
         o.name = url;
-        switch (m.group(3).toLowerCase() + " " + path.length) {
-        case "openserver 1": o.dominoObject = ObjectServer.entry(); break;
-        case "opendatabase 1": o.databaseObject = Skeleton.ref(new DatabaseServant(this, model.byReplicaId(path[0]), true), IDatabase.class); break;
-        case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(new DatabaseServant(this,
-                model.byReplicaId(path[0]), true), path[2]), IDocument.class); break;
+        if (kind.equals("openserver 1")) {
+            o.dominoObject = ObjectServer.entry();
+            return o;
+        }
+        DatabaseServant db = new DatabaseServant(this, model.byReplicaId(path[0]), true);
+        switch (kind) {
+        case "opendatabase 1": o.databaseObject = Skeleton.ref(db, IDatabase.class); break;
+        case "openview 2": o.viewObject = Skeleton.ref(new ViewServant(db, view(db, path[1], url)), IView.class); break;
+        case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(db, path[2]), IDocument.class); break;
         default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         }
         return o;
+    }
+
+    private static View view(DatabaseServant db, String unid, String url) throws NotesException {
+        for (View v : View.all(db.db()))
+            if (v.unid.equalsIgnoreCase(unid))
+                return v;
+        throw new NotesException(BAD_URL, "No view of this server has the URL " + url);
     }
 
     // ---- rich text styles (job 9)
@@ -258,7 +271,7 @@ final class SessionServant {
         i.dateMDY = m < d && d < y;
         i.dateDMY = d < m && m < y;
         i.dateYMD = y < m && m < d;
-        i.currencyDigits = currency == null ? 2 : Math.max(currency.getDefaultFractionDigits(), 0);
+        i.currencyDigits = currency == null || currency.getDefaultFractionDigits() < 0 ? 2 : currency.getDefaultFractionDigits();
         i.timeZone = zone.getRawOffset() / 3600000;
         String[] ampm = DateFormatSymbols.getInstance(l).getAmPmStrings();
         i.AMString = ampm[0];
