@@ -15,8 +15,8 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Currency;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -108,7 +108,7 @@ final class SessionServant {
     // ---- session services (job 13): evaluate, environment, names, log, free time, address books, URLs
 
     /** A name that cannot be parsed. */
-    static final int BAD_NAME = 4067;
+    static final int BAD_NAME = 4072;
     /** A name of no user of this server. */
     static final int NO_USER = 4068;
     /** A URL this server does not hand out. */
