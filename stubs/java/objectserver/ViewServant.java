@@ -249,8 +249,8 @@ public final class ViewServant {
     private List<View.Entry> byKey(ItemValue[] key, boolean exact) throws NotesException {
         Object[] keys = new Object[key.length];
         for (int i = 0; i < key.length; i++) {
-            Object[] v = Formula.values(key[i]);
-            keys[i] = v.length == 0 ? "" : v[0];
+            List<Object> v = Document.values(key[i]);
+            keys[i] = v.isEmpty() ? "" : v.get(0);
         }
         Set<Integer> seen = new HashSet<>();
         List<View.Entry> l = documents();
@@ -310,7 +310,7 @@ public final class ViewServant {
     public ViewNavigatorServant mkViewNavigator(short type, org.omg.CORBA.Object start, ItemValue[] key,
             ShortHolder flags) throws NotesException {
         Object s = Skeleton.servantOf(start);
-        ViewEntryServant from = type == 4 ? new ViewEntryServant(0, Formula.values(key[0])[0])
+        ViewEntryServant from = type == 4 ? new ViewEntryServant(0, Document.values(key[0]).get(0))
                 : s instanceof DocumentServant ? mkViewEntry(((DocumentServant) s).work.noteId) : (ViewEntryServant) s;
         ViewNavigatorServant n = new ViewNavigatorServant(this, type, type == 0 ? null : from);
         flags.value = (short) (n.empty ? 1 : 0);
