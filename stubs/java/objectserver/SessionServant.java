@@ -209,7 +209,10 @@ final class SessionServant {
         return new DatabaseServant(this, model.urlDatabase(), true).getDbCache();
     }
 
-    /** What a URL of this server's names: the server, a database by replica ID, its view or document by UNID. */
+    /**
+     * What a URL of this server's names: the server, a database by replica ID, its view or document by UNID.
+     * A document is also named without the view part, to be opened as a document (?OpenAsDocument).
+     */
     public NameAndObject resolve(String url) throws NotesException {
         Matcher m = URL.matcher(url.strip());
         if (!m.matches())
@@ -227,7 +230,8 @@ final class SessionServant {
         switch (kind) {
         case "opendatabase 1": o.databaseObject = Skeleton.ref(db, IDatabase.class); break;
         case "openview 2": o.viewObject = Skeleton.ref(new ViewServant(db, view(db, path[1], url)), IView.class); break;
-        case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(db, path[2]), IDocument.class); break;
+        case "openasdocument 2": // XML (job 15): NotesEntityResolver's form, <replica ID>/<UNID>
+        case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(db, path[path.length - 1]), IDocument.class); break;
         default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         }
         return o;
