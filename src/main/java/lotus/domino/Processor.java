@@ -2,20 +2,18 @@ package lotus.domino;
 
 import java.io.IOException;
 
-import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.sax.SAXSource;
+import javax.xml.transform.dom.DOMSource;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
-import org.xml.sax.XMLReader;
 
 //
 // Transforms XML with an XSLT stylesheet with the JDK's processor. The stylesheet is an
-// InputSource or an Item whose text is the stylesheet. Entities that name notes: URLs are read
-// through a NotesEntityResolver on the session.
+// InputSource or an Item whose text is the stylesheet. Both are parsed by Parser first, so
+// entities that name notes: URLs are read through a NotesEntityResolver on the session (the
+// processor would take a file:/notes: system id for a path with a drive letter).
 //
 public class Processor
 {
@@ -30,17 +28,11 @@ public class Processor
 		else
 			throw new NotesException(4336, JavaString.getString("invalid_object_type"));
 
+		Parser parser = new Parser(false);
 		try {
-			SAXParserFactory factory = SAXParserFactory.newInstance();
-			factory.setNamespaceAware(true);
-			XMLReader reader = factory.newSAXParser().getXMLReader();
-			reader.setEntityResolver(new NotesEntityResolver(session));
 			TransformerFactory.newInstance()
-				.newTransformer(new SAXSource(reader, xsl))
-				.transform(new SAXSource(reader, source), target.getResult());
-		}
-		catch (ParserConfigurationException e) {
-			throw new SAXException(e);
+				.newTransformer(new DOMSource(parser.parse(session, xsl)))
+				.transform(new DOMSource(parser.parse(session, source)), target.getResult());
 		}
 		catch (TransformerException e) {
 			throw new SAXException(e);

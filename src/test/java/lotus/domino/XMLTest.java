@@ -9,10 +9,15 @@ import org.junit.Test;
 
 public class XMLTest {
   @Test
-  public void anItemsXMLParsesAndTransformsWithAStylesheetItem() throws Exception {
+  public void anItemsXMLParsesAndTransformsWithAStylesheetItemReadingAnEntityFromADocument() throws Exception {
     Session ada = NotesFactory.createSession(ObjectServer.start(), RemoteSessionTest.ADA, "analytical");
-    Document doc = ada.getDatabase("", "notes/analysis.nsf").createDocument();
-    Item xml = doc.replaceItemValue("Data", "<engine name='Analytical'><part>Mill</part><part>Store</part></engine>");
+    Database db = ada.getDatabase("", "notes/analysis.nsf");
+    Document entity = db.createDocument();
+    entity.replaceItemValue("$Body", "Store");
+    entity.save();
+    Document doc = db.createDocument();
+    Item xml = doc.replaceItemValue("Data", "<!DOCTYPE engine [<!ENTITY store SYSTEM '" + entity.getUniversalID()
+        + "'>]><engine name='Analytical'><part>Mill</part><part>&store;</part></engine>");
     Item xsl = doc.replaceItemValue("Sheet", "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
         + "<xsl:output method='text'/><xsl:template match='/engine'><xsl:value-of select='@name'/>:"
         + "<xsl:for-each select='part'><xsl:text> </xsl:text><xsl:value-of select='.'/></xsl:for-each></xsl:template></xsl:stylesheet>");
