@@ -2,7 +2,7 @@
  * Stand-in for a database file on the object server (no server can be had here): its facts and
  * settings, and the notes it holds: its design (forms, views, agents, ACL) and its documents.
  * Sizes are computed from what it holds. Copies, replicas and databases from a template are made
- * here; each kind of note copies itself.
+ * here; each kind of note copies itself. It keeps its replication settings and history.
  */
 package objectserver;
 
@@ -12,6 +12,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import lotus.domino.corba.DBReplicationData;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.IACL;
 
@@ -132,6 +133,27 @@ public final class Database {
             for (Note x : documents)
                 d.documents.add(x.copyFor(d));
         return d;
+    }
+
+    // ---- replication settings and history (replication job)
+
+    /** As last saved: a cutoff interval of 90 days, priority 1, every flag off. */
+    private DBReplicationData replication = new DBReplicationData(90, null, false, false, false, false, false, 1);
+    /** One line per replication of this database: when, and with which replica. */
+    public final List<String> replicationHistory = new CopyOnWriteArrayList<>();
+
+    /** A copy of the saved replication settings; the cutoff date is left out. */
+    public synchronized DBReplicationData replication() {
+        return copy(replication);
+    }
+
+    public synchronized void setReplication(DBReplicationData d) {
+        replication = copy(d);
+    }
+
+    private static DBReplicationData copy(DBReplicationData d) {
+        return new DBReplicationData(d.lCutOffInterval, null, d.bDisabled, d.bIgnoreDeletes, d.bCutOffDelete,
+                d.bAbstract, d.bIgnoreDestDeletes, d.lPriority);
     }
 
     /** The DateTime struct of an instant, in the local zone (DateTimeServant's rules). */

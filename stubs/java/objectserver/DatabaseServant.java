@@ -140,4 +140,11 @@ public final class DatabaseServant {
     public void remove() throws NotesException {
         session.model.remove(db());
     }
+
+    // ---- replication (replication job)
+
+    public ReplicationServant getReplicationInfo() throws NotesException {
+        db();
+        return new ReplicationServant(this);
+    }
 }

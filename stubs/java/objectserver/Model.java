@@ -159,10 +159,14 @@ public final class Model {
 
     /** Fails unless host names this server ("" does). */
     public void checkServer(String host) throws NotesException {
-        if (!host.isBlank() && !host.strip().equalsIgnoreCase(server)
-                && !Names.parse(host).canonical.equalsIgnoreCase(server)
-                && !host.strip().equalsIgnoreCase(Names.parse(server).common))
+        if (!host.isBlank() && !isServer(host))
             throw new NotesException(NO_SERVER, "Server not known: " + host);
+    }
+
+    /** Whether host is this server's name (canonical, abbreviated or common). */
+    public boolean isServer(String host) {
+        return host.strip().equalsIgnoreCase(server) || Names.parse(host).canonical.equalsIgnoreCase(server)
+                || host.strip().equalsIgnoreCase(Names.parse(server).common);
     }
 
     /** The database at path, or null. */
@@ -185,12 +189,20 @@ public final class Model {
         return all;
     }
 
+    // replication job
+    /** Every database with this replica ID, by path. */
+    public List<Database> replicas(String id) {
+        List<Database> all = databases();
+        all.removeIf(d -> !d.replicaId.equalsIgnoreCase(id.strip()));
+        return all;
+    }
+
     /** The first database by path with this replica ID; fails if there is none. */
     public Database byReplicaId(String id) throws NotesException {
-        for (Database d : databases())
-            if (d.replicaId.equalsIgnoreCase(id.strip()))
-                return d;
-        throw new NotesException(NO_DATABASE, "No database has the replica ID " + id);
+        List<Database> all = replicas(id);
+        if (all.isEmpty())
+            throw new NotesException(NO_DATABASE, "No database has the replica ID " + id);
+        return all.get(0);
     }
 
     public String newReplicaId() {

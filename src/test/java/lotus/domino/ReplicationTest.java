@@ -1,0 +1,29 @@
+package lotus.domino;
+
+import static org.junit.Assert.*;
+
+import objectserver.ObjectServer;
+import org.junit.Test;
+
+public class ReplicationTest {
+  @Test
+  public void savedSettingsAreSeenFromAnotherSessionAndResetDropsAnUnsavedChange() throws Exception {
+    String host = ObjectServer.start();
+    Session ada = NotesFactory.createSession(host, RemoteSessionTest.ADA, "analytical");
+    Replication settings = ada.getDatabase("", "notes/analysis.nsf").getReplicationInfo();
+    settings.setCutoffInterval(30);
+    settings.setPriority(2);
+    settings.setDisabled(true);
+    settings.save();
+
+    Session charles = NotesFactory.createSession(host, "CN=Charles Babbage/OU=Engines/O=Acme", "difference");
+    Replication seen = charles.getDatabase("", "notes/analysis.nsf").getReplicationInfo();
+    assertEquals(30, seen.getCutoffInterval());
+    assertEquals(2, seen.getPriority());
+    assertTrue(seen.isDisabled());
+
+    settings.setCutoffInterval(7);
+    settings.reset();
+    assertEquals(30, settings.getCutoffInterval());
+  }
+}
