@@ -1,11 +1,15 @@
 /*
  * Stand-in for the object server's database object (IDatabase, no server can be had here): one
  * per database a session has been handed, over the Database in the Model. It serves the
- * database's facts and settings, copies, replicas, databases from it as a template, removal, and
- * its documents (through DocumentServant).
+ * database's facts and settings, copies, replicas, databases from it as a template, removal,
+ * its documents (through DocumentServant), and replication.
  * Its facts can be read before it is opened; open() and isOpen() keep the opened state.
  */
 package objectserver;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
@@ -162,5 +166,43 @@ public final class DatabaseServant {
     public ReplicationServant getReplicationInfo() throws NotesException {
         db();
         return new ReplicationServant(this);
+    }
+
+    /**
+     * With this server's name, every replica of this database (same replica ID) whose replication
+     * is not disabled comes to hold the same documents: each document any of them holds, in its
+     * latest version (by when it was modified); a document new to a replica gets a note ID there.
+     * Each records the replication in its history. A disabled database, or any other server name
+     * (the stand-in knows no other server), replicates nothing and answers false.
+     */
+    public boolean replicate(String server) throws NotesException {
+        if (!session.model.isServer(server) || db().replication().bDisabled)
+            return false;
+        List<Database> replicas = session.model.replicas(db.replicaId);
+        replicas.removeIf(r -> r.replication().bDisabled);
+        Map<String, Document> latest = new LinkedHashMap<>();
+        for (Database r : replicas)
+            for (Database.Note n : r.documents)
+                if (n instanceof Document)
+                    latest.merge(((Document) n).unid, (Document) n, (a, b) -> b.modified.isAfter(a.modified) ? b : a);
+        for (Database r : replicas)
+            synchronized (r) {
+                for (Document d : latest.values()) {
+                    Document mine = DocumentServant.find(r, x -> x.unid.equals(d.unid));
+                    if (mine != null && !d.modified.isAfter(mine.modified))
+                        continue;
+                    Document copy = d.copy();
+                    copy.noteId = mine != null ? mine.noteId : DocumentServant.newNoteId(r);
+                    if (mine != null)
+                        r.documents.set(r.documents.indexOf(mine), copy);
+                    else
+                        r.documents.add(copy);
+                    r.touch();
+                }
+                for (Database other : replicas)
+                    if (other != r)
+                        r.replicationHistory.add(Database.now() + " with " + other.path);
+            }
+        return true;
     }
 }

@@ -86,7 +86,16 @@ public final class DocumentServant {
         }
     }
 
-    private static Document find(Database d, Predicate<Document> which) {
+    /** A note ID for a new document of d: 4 past its highest. */
+    static int newNoteId(Database d) {
+        int last = 0x8F6;
+        for (Database.Note n : d.documents)
+            if (n instanceof Document)
+                last = Math.max(last, ((Document) n).noteId);
+        return last + 4;
+    }
+
+    static Document find(Database d, Predicate<Document> which) {
         for (Database.Note n : d.documents)
             if (n instanceof Document && which.test((Document) n))
                 return (Document) n;
@@ -206,11 +215,7 @@ public final class DocumentServant {
             }
             Instant now = Database.now();
             if (work.noteId == 0) {
-                int last = 0x8F6;
-                for (Database.Note n : d.documents)
-                    if (n instanceof Document)
-                        last = Math.max(last, ((Document) n).noteId);
-                work.noteId = last + 4;
+                work.noteId = newNoteId(d);
                 work.created = now;
                 if (work.unid.isEmpty())
                     work.unid = Document.newUnid();

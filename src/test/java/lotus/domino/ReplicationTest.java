@@ -26,4 +26,19 @@ public class ReplicationTest {
     settings.reset();
     assertEquals(30, settings.getCutoffInterval());
   }
+
+  @Test
+  public void replicatingWithThisServersNameBringsADocumentToTheReplicaAndAnyOtherNameAnswersFalse() throws Exception {
+    Session ada = NotesFactory.createSession(ObjectServer.start(), RemoteSessionTest.ADA, "analytical");
+    Database db = ada.getDatabase("", "mail/alovelace.nsf");
+    Database replica = db.createReplica("", "test/alovelace-replica.nsf");
+    Document doc = db.createDocument();
+    doc.replaceItemValue("Subject", "Bernoulli numbers");
+    doc.save();
+
+    assertFalse(db.replicate("CN=Elsewhere/O=Acme"));
+    assertTrue(db.replicate(ada.getServerName()));
+    assertEquals("Bernoulli numbers", replica.getDocumentByUNID(doc.getUniversalID()).getItemValueString("Subject"));
+    replica.remove();
+  }
 }
