@@ -9,6 +9,7 @@ package objectserver;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -92,9 +93,7 @@ public final class Database {
 
     /** Bytes in use: the header, the facts and every note. */
     public synchronized long used() {
-        long n = HEADER;
-        for (String s : new String[] {title, categories, templateName, designTemplateName, String.join(",", managers)})
-            n += s.getBytes(StandardCharsets.UTF_8).length;
+        long n = HEADER + bytes(title, categories, templateName, designTemplateName, String.join(",", managers));
         for (List<Note> notes : List.of(design, documents))
             for (Note x : notes)
                 n += x.size();
@@ -154,6 +153,40 @@ public final class Database {
     private static DBReplicationData copy(DBReplicationData d) {
         return new DBReplicationData(d.lCutOffInterval, null, d.bDisabled, d.bIgnoreDeletes, d.bCutOffDelete,
                 d.bAbstract, d.bIgnoreDestDeletes, d.lPriority);
+    }
+
+    // ---- forms and agents (agents and forms job)
+
+    /** A design note known by its name or one of its aliases: a form or an agent. */
+    public interface Named extends Note {
+        String name();
+
+        List<String> aliases();
+    }
+
+    /** The design notes of a kind, in design order. */
+    public <T extends Note> List<T> design(Class<T> kind) {
+        List<T> all = new ArrayList<>();
+        for (Note n : design)
+            if (kind.isInstance(n))
+                all.add(kind.cast(n));
+        return all;
+    }
+
+    /** The design note of a kind whose name or an alias is name (any case), or null. */
+    public <T extends Named> T design(Class<T> kind, String name) {
+        for (T n : design(kind))
+            if (n.name().equalsIgnoreCase(name.strip()) || n.aliases().stream().anyMatch(name.strip()::equalsIgnoreCase))
+                return n;
+        return null;
+    }
+
+    /** Bytes of texts as UTF-8. */
+    static long bytes(String... texts) {
+        long n = 0;
+        for (String s : texts)
+            n += s.getBytes(StandardCharsets.UTF_8).length;
+        return n;
     }
 
     /** The DateTime struct of an instant, in the local zone (DateTimeServant's rules). */

@@ -2,7 +2,7 @@
  * Stand-in for the object server's database object (IDatabase, no server can be had here): one
  * per database a session has been handed, over the Database in the Model. It serves the
  * database's facts and settings, copies, replicas, databases from it as a template, removal,
- * its documents (through DocumentServant), and replication.
+ * its documents (through DocumentServant), replication, and its forms and agents.
  * Its facts can be read before it is opened; open() and isOpen() keep the opened state.
  */
 package objectserver;
@@ -12,12 +12,18 @@ import java.util.List;
 import java.util.Map;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.AgentData;
+import lotus.domino.corba.AgentDataStructs;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DbDesign;
 import lotus.domino.corba.DbInfo;
 import lotus.domino.corba.DocData;
+import lotus.domino.corba.FormData;
+import lotus.domino.corba.IAgent;
 import lotus.domino.corba.IDatabase;
+import lotus.domino.corba.IForm;
+import lotus.domino.corba.NameAndObject;
 
 public final class DatabaseServant {
 
@@ -204,5 +210,44 @@ public final class DatabaseServant {
                         r.replicationHistory.add(Database.now() + " with " + other.path);
             }
         return true;
+    }
+
+    // ---- agents and forms (agents and forms job)
+
+    /** A design note of this database; fails once it has been removed. */
+    <T extends Database.Note> T held(T note) throws NotesException {
+        if (!db().design.contains(note))
+            throw new NotesException(Model.NOTE_REMOVED, "The form or agent has been removed");
+        return note;
+    }
+
+    /** By name or alias (any case); an unknown name answers data with no agent. */
+    public AgentData getAgent(String name) throws NotesException {
+        Agent a = db().design(Agent.class, name);
+        return a == null ? null : new AgentServant(this, a).getAgentData();
+    }
+
+    public AgentDataStructs getAgent_U(String name) throws NotesException {
+        Agent a = db().design(Agent.class, name);
+        return a != null ? new AgentServant(this, a).getAgentDataStructs() : AgentServant.structs(
+                new AgentData("", "", "", "", "", "", false, false, 0, 0, false, false, null, new int[0]), "");
+    }
+
+    public NameAndObject[] getAgents() throws NotesException {
+        return db().design(Agent.class).stream().map(a -> new NameAndObject(a.name, null, null,
+                Skeleton.ref(new AgentServant(this, a), IAgent.class), null, null, null, null, null, null))
+                .toArray(NameAndObject[]::new);
+    }
+
+    /** By name or alias (any case); an unknown name answers data with no form. */
+    public FormData getForm(String name) throws NotesException {
+        Form f = db().design(Form.class, name);
+        return f == null ? null : new FormServant(this, f).getData();
+    }
+
+    public NameAndObject[] getForms() throws NotesException {
+        return db().design(Form.class).stream().map(f -> new NameAndObject(f.name, null,
+                Skeleton.ref(new FormServant(this, f), IForm.class), null, null, null, null, null, null, null))
+                .toArray(NameAndObject[]::new);
     }
 }

@@ -9,6 +9,9 @@
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
  *   database path | title | replica ID | template name | design template name | categories
  *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
+ *   form   name | aliases | fields (name:TYPE, TYPE an IItem constant) | readers | users | flags
+ *   agent  name | aliases | owner | comment | query | trigger | target | flags
+ *            (forms and agents belong to the database of the record before them; see Form, Agent)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -37,6 +40,11 @@ public final class Model {
     static final int DATABASE_EXISTS = 4061;
     static final int NO_SERVER = 4064;
     static final int BAD_LISTING = 4065;
+    // agents and forms job
+    /** A disabled agent was asked to run. */
+    static final int AGENT_DISABLED = 4330;
+    /** A form or agent has been removed. */
+    static final int NOTE_REMOVED = 4331;
 
     public static final class User {
         public final String name;
@@ -79,6 +87,9 @@ public final class Model {
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
                 case "database": m.database(f); break;
+                // agents and forms job: design notes of the last database record
+                case "form": m.last.design.add(new Form(f)); break;
+                case "agent": m.last.design.add(new Agent(f, m.server)); break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException e) {
@@ -88,7 +99,7 @@ public final class Model {
         return m;
     }
 
-    private static String at(String[] f, int i) {
+    static String at(String[] f, int i) {
         return i < f.length ? f[i] : "";
     }
 
@@ -98,10 +109,22 @@ public final class Model {
         d.templateName = f[3];
         d.designTemplateName = f[4];
         d.categories = f[5];
-        for (String name : f[6].split("\\s*,\\s*"))
+        for (String name : list(f[6]))
             d.managers.add(Names.parse(name).canonical);
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
+        last = d;
+    }
+
+    // agents and forms job
+    /** The database of the last database record: form and agent records are its design. */
+    private Database last;
+
+    /** A comma-separated list of a seed record, without empty entries. */
+    static List<String> list(String text) {
+        List<String> l = new ArrayList<>(List.of(text.strip().split("\\s*,\\s*")));
+        l.removeIf(String::isEmpty);
+        return l;
     }
 
     private static String key(String name) {
