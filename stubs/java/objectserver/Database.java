@@ -11,11 +11,15 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import lotus.domino.NotesException;
 import lotus.domino.corba.DBReplicationData;
 import lotus.domino.corba.DateTime;
-import lotus.domino.corba.IACL;
 
 public final class Database {
 
@@ -28,11 +32,11 @@ public final class Database {
         Note copyFor(Database target);
     }
 
+    /** No folder of the name asked for. */
+    static final int NO_FOLDER = 4067;
+
     /** Bytes of an empty database: its header. */
     static final long HEADER = 4096;
-
-    /** Access of users who are not managers, until the database has ACL entries of its own. */
-    static final int DEFAULT_ACCESS = IACL.NOTES_ACL_LEVEL_EDITOR;
 
     public final String path;
     public final String replicaId;
@@ -46,13 +50,18 @@ public final class Database {
     /** In kilobytes; 0 is none. */
     public volatile int sizeQuota;
     public volatile int maxSize;
-    public final List<String> managers = new CopyOnWriteArrayList<>();
+    /** The saved ACL (ACL job); its Manager entries are the managers. */
+    public final Acl acl = new Acl();
     public final List<Note> design = new CopyOnWriteArrayList<>();
     public final List<Note> documents = new CopyOnWriteArrayList<>();
     private volatile Instant modified;
     /** Bytes the file has grown to; compact() gives back what its notes no longer use. */
     private long allocated;
     volatile boolean removed;
+    /** When the full-text index was last updated; null while there is none. */
+    public volatile Instant ftIndexed;
+    /** Folders by name in lower case: the UNIDs of the documents put in each. */
+    private final Map<String, Set<String>> folders = new ConcurrentHashMap<>();
 
     Database(String path, String replicaId, Instant created) {
         this.path = path;
@@ -84,16 +93,9 @@ public final class Database {
         return Instant.ofEpochMilli(System.currentTimeMillis() / 10 * 10);
     }
 
-    public int access(String user) {
-        for (String m : managers)
-            if (Names.parse(m).canonical.equalsIgnoreCase(Names.parse(user).canonical))
-                return IACL.NOTES_ACL_LEVEL_MANAGER;
-        return DEFAULT_ACCESS;
-    }
-
     /** Bytes in use: the header, the facts and every note. */
     public synchronized long used() {
-        long n = HEADER + bytes(title, categories, templateName, designTemplateName, String.join(",", managers));
+        long n = HEADER + acl.size() + bytes(title, categories, templateName, designTemplateName);
         for (List<Note> notes : List.of(design, documents))
             for (Note x : notes)
                 n += x.size();
@@ -125,13 +127,22 @@ public final class Database {
         d.designTemplateName = designTemplateName;
         d.sizeQuota = sizeQuota;
         d.maxSize = maxSize;
-        d.managers.addAll(managers);
+        d.acl.replace(acl);
         for (Note x : design)
             d.design.add(x.copyFor(d));
         if (withDocuments)
             for (Note x : documents)
                 d.documents.add(x.copyFor(d));
         return d;
+    }
+
+    /** The UNIDs of a folder's documents; a folder not there is made if create, else refused. */
+    public Set<String> folder(String name, boolean create) throws NotesException {
+        String key = name.toLowerCase(Locale.ROOT);
+        Set<String> f = create ? folders.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()) : folders.get(key);
+        if (f == null)
+            throw new NotesException(NO_FOLDER, "No such folder: " + name);
+        return f;
     }
 
     // ---- replication settings and history (replication job)
@@ -157,7 +168,7 @@ public final class Database {
 
     // ---- forms and agents (agents and forms job)
 
-    /** A design note known by its name or one of its aliases: a form or an agent. */
+    /** A design note known by its name or one of its aliases: a form, an agent or a view. */
     public interface Named extends Note {
         String name();
 

@@ -53,6 +53,7 @@ public final class Document implements Database.Note {
         /** Sets the value; the type follows it (text for a value with none). */
         public synchronized void set(ItemValue v) {
             value = v;
+            rich = null;
             int d = v.discriminator();
             type = d == 1 || d == 2 ? NUMBERS : d >= 5 && d <= 7 ? DATETIMES : TEXT;
             modified = Database.now();
@@ -65,6 +66,21 @@ public final class Document implements Database.Note {
         public synchronized void setFlags(ItemFlags f) {
             flags = f;
             modified = Database.now();
+        }
+
+        // ---- rich text (job 9): a rich text item's content; its value is the content's text
+        public static final int RICHTEXT = 1;
+        private RichText rich;
+
+        /** null unless this is a rich text item. */
+        public synchronized RichText rich() {
+            return rich;
+        }
+
+        public synchronized void set(RichText r) {
+            set(r.value());
+            rich = r;
+            type = RICHTEXT;
         }
 
         public List<Object> values() {
@@ -81,6 +97,8 @@ public final class Document implements Database.Note {
 
         synchronized Item copy(int id, String name) {
             Item i = new Item(id, name, value, flags);
+            i.rich = rich;
+            i.type = type;
             i.modified = modified;
             return i;
         }
@@ -97,6 +115,8 @@ public final class Document implements Database.Note {
     public volatile String parentUnid = "";
     /** Replaced whole, never changed in place. */
     public volatile DocFlags flags = new DocFlags();
+    /** A profile document's name and user; "" for other documents. */
+    public volatile String profileName = "", profileUser = "";
     private final List<Item> items = new ArrayList<>();
     private int lastItemId;
 
@@ -121,6 +141,14 @@ public final class Document implements Database.Note {
 
     public synchronized List<Item> items() {
         return new ArrayList<>(items);
+    }
+
+    /** The values of the first item of this name (any case), as a formula reads them; null if none. */
+    public Object[] valuesOf(String name) {
+        for (Item i : items())
+            if (i.name.equalsIgnoreCase(name))
+                return i.values().toArray();
+        return null;
     }
 
     /** Adds an item; items of the same name stay. */
@@ -161,6 +189,8 @@ public final class Document implements Database.Note {
         d.accessed = accessed;
         d.parentUnid = parentUnid;
         d.flags = flags;
+        d.profileName = profileName;
+        d.profileUser = profileUser;
         for (Item i : items)
             d.items.add(i.copy(i.id, i.name));
         d.lastItemId = lastItemId;

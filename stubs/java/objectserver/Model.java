@@ -9,9 +9,24 @@
  *   local  CN=Ada Lovelace/O=Acme          (the user of local sessions)
  *   database path | title | replica ID | template name | design template name | categories
  *            | managers (comma-separated) | size quota in KB | created (2024-01-15T09:30:00Z)
+ *   busy   CN=Ada Lovelace/O=Acme | from | to   (a busy time of the user's, as 2024-06-03T09:00:00Z)
+ *   addressbook path      (a database that is an address book)
+ *   urldatabase path      (the database of the server's URL)
+ * The ACL of the last database (ACL job); the managers above are its Manager entries:
+ *   roles  [Name], [Name]                  (role names, in bit order)
+ *   entry  name | level | user type | flags | roles (comma-separated)
+ *          level, type and flags are the ends of IACL/IACLEntry constant names (EDITOR, PERSON GROUP,
+ *          NODELETE CREATE_PRAGENT); an entry named -Default- gives everyone else's level (else Editor).
+ * An outline of the last database (outlines job), then its entries in order:
+ *   outline        name | alias | comment
+ *   outline-entry  level | label | kind | target | frame | image
+ *          kind url (target: the URL), element (a design element of the database by name) or
+ *          action (target: a formula)
+ * A view of the last database (views job):
+ *   view   name | aliases | selection formula | "default" or "" | columns (see View.seed)
+ * Forms and agents of the last database (agents and forms job; see Form, Agent):
  *   form   name | aliases | fields (name:TYPE, TYPE an IItem constant) | readers | users | flags
  *   agent  name | aliases | owner | comment | query | trigger | target | flags
- *            (forms and agents belong to the database of the record before them; see Form, Agent)
  * A new kind of record gets its own case in load().
  */
 package objectserver;
@@ -28,8 +43,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.IACL;
 
 public final class Model {
 
@@ -43,8 +60,8 @@ public final class Model {
     // agents and forms job
     /** A disabled agent was asked to run. */
     static final int AGENT_DISABLED = 4330;
-    /** A form or agent has been removed. */
-    static final int NOTE_REMOVED = 4331;
+    /** A form or agent has been removed (the client's code for a removed object). */
+    static final int NOTE_REMOVED = 4376;
 
     public static final class User {
         public final String name;
@@ -74,6 +91,7 @@ public final class Model {
     public static Model load(Path seed) throws IOException {
         Model m = new Model();
         int n = 0;
+        Database last = null;
         for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
             n++;
             line = line.strip();
@@ -86,13 +104,25 @@ public final class Model {
                 case "server": m.server = Names.parse(f[0]).canonical; m.version = f.length > 1 ? f[1] : ""; break;
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
-                case "database": m.database(f); break;
-                // agents and forms job: design notes of the last database record
-                case "form": m.last.design.add(new Form(f)); break;
-                case "agent": m.last.design.add(new Agent(f, m.server)); break;
+                case "database": last = m.database(f); break;
+                // ACL job: the last database's roles and entries
+                case "roles": for (String r : f[0].split("\\s*,\\s*")) last.acl.addRole(r); break;
+                case "entry": last.acl.seed(f[0], f[1], at(f, 2), at(f, 3), at(f, 4)); break;
+                // Outlines job: an outline of the last database, and entries of that outline
+                case "outline": Outline.seed(last, f); break;
+                case "outline-entry": Outline.seedEntry(last, f); break;
+                case "view": View.seed(last, f); break; // views job: a view of the last database
+                // session services (job 13)
+                case "busy": m.busy.computeIfAbsent(key(f[0]), k -> new CopyOnWriteArrayList<>())
+                        .add(new Instant[] {Instant.parse(f[1]), Instant.parse(f[2])}); break;
+                case "addressbook": m.addressBooks.add(f[0]); break;
+                case "urldatabase": m.urlDatabase = f[0]; break;
+                // agents and forms job: design notes of the last database
+                case "form": last.design.add(new Form(f)); break;
+                case "agent": last.design.add(new Agent(f, m.server)); break;
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | NotesException e) {
                 throw new IllegalArgumentException(seed + ":" + n + ": " + e.getMessage(), e);
             }
         }
@@ -103,23 +133,20 @@ public final class Model {
         return i < f.length ? f[i] : "";
     }
 
-    private void database(String[] f) {
+    private Database database(String[] f) throws NotesException {
         Database d = new Database(f[0], f[2], Instant.parse(f[8]));
         d.title = f[1];
         d.templateName = f[3];
         d.designTemplateName = f[4];
         d.categories = f[5];
-        for (String name : list(f[6]))
-            d.managers.add(Names.parse(name).canonical);
+        for (String name : f[6].split("\\s*,\\s*"))
+            d.acl.grant(name, IACL.NOTES_ACL_LEVEL_MANAGER);
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
-        last = d;
+        return d;
     }
 
     // agents and forms job
-    /** The database of the last database record: form and agent records are its design. */
-    private Database last;
-
     /** A comma-separated list of a seed record, without empty entries. */
     static List<String> list(String text) {
         List<String> l = new ArrayList<>(List.of(text.strip().split("\\s*,\\s*")));
@@ -242,5 +269,45 @@ public final class Model {
     public void remove(Database d) {
         d.removed = true;
         databases.remove(pathKey(d.path), d);
+    }
+
+    // ---- session services (job 13): environment variables, busy times, address books, URL database
+
+    /** Variables by (user canonical name, or "" for the server's system variables) and name, in lower case. */
+    private final Map<String, String> environment = new ConcurrentHashMap<>();
+    /** Busy times [from, to) by user canonical name in lower case. */
+    private final Map<String, List<Instant[]>> busy = new ConcurrentHashMap<>();
+    private final List<String> addressBooks = new CopyOnWriteArrayList<>();
+    private volatile String urlDatabase = "";
+
+    private static String variable(User u, String name, boolean system) {
+        return (system ? "" : u.name.toLowerCase()) + "\n" + name.strip().toLowerCase();
+    }
+
+    /** The text of a user's (or the server's system) variable, or null if it is not set. */
+    public String environment(User u, String name, boolean system) {
+        return environment.get(variable(u, name, system));
+    }
+
+    public void setEnvironment(User u, String name, boolean system, String value) {
+        environment.put(variable(u, name, system), value);
+    }
+
+    public List<Instant[]> busy(User u) {
+        return busy.getOrDefault(key(u.name), List.of());
+    }
+
+    /** The address books that exist, in seed order. */
+    public List<Database> addressBooks() {
+        List<Database> books = new ArrayList<>();
+        for (String path : addressBooks)
+            if (database(path) != null)
+                books.add(database(path));
+        return books;
+    }
+
+    /** The URL database; fails if the seed names none that exists. */
+    public Database urlDatabase() throws NotesException {
+        return existing(urlDatabase);
     }
 }
