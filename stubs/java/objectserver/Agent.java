@@ -59,6 +59,10 @@ public final class Agent implements Database.Named, Cloneable {
         return aliases;
     }
 
+    public String unid() {
+        return unid;
+    }
+
     /** Records a run now, given the document with noteId ("" for none). */
     synchronized void ran(String noteId) {
         lastRun = Database.now();

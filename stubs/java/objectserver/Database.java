@@ -168,11 +168,13 @@ public final class Database {
 
     // ---- forms and agents (agents and forms job)
 
-    /** A design note known by its name or one of its aliases: a form, an agent or a view. */
+    /** A design note known by its name or one of its aliases, and by its UNID: a form, an agent or a view. */
     public interface Named extends Note {
         String name();
 
         List<String> aliases();
+
+        String unid();
     }
 
     /** The design notes of a kind, in design order. */

@@ -57,6 +57,10 @@ public final class Form implements Database.Named, Cloneable {
         return aliases;
     }
 
+    public String unid() {
+        return unid;
+    }
+
     public long size() {
         return Database.bytes(name, String.join(",", aliases), String.join(",", fields.keySet()),
                 String.join(",", readers), String.join(",", users));

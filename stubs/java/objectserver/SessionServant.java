@@ -27,8 +27,10 @@ import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DateRange;
 import lotus.domino.corba.DateRangeHolder;
 import lotus.domino.corba.DateTime;
+import lotus.domino.corba.IAgent;
 import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IDocument;
+import lotus.domino.corba.IForm;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.IView;
 import lotus.domino.corba.InternationalData;
@@ -226,18 +228,23 @@ final class SessionServant {
         DatabaseServant db = new DatabaseServant(this, model.byReplicaId(path[0]), true);
         switch (kind) {
         case "opendatabase 1": o.databaseObject = Skeleton.ref(db, IDatabase.class); break;
-        case "openview 2": o.viewObject = Skeleton.ref(new ViewServant(db, view(db, path[1], url)), IView.class); break;
+        case "openview 2": o.viewObject = Skeleton.ref(new ViewServant(db, design(db, View.class, path[1], url)), IView.class); break;
+        // agents and forms job
+        case "openform 2": o.formObject = Skeleton.ref(new FormServant(db, design(db, Form.class, path[1], url)), IForm.class); break;
+        case "openagent 2": o.agentObject = Skeleton.ref(new AgentServant(db, design(db, Agent.class, path[1], url)), IAgent.class); break;
         case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(db, path[2]), IDocument.class); break;
         default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         }
         return o;
     }
 
-    private static View view(DatabaseServant db, String unid, String url) throws NotesException {
-        for (View v : View.all(db.db()))
-            if (v.unid.equalsIgnoreCase(unid))
-                return v;
-        throw new NotesException(BAD_URL, "No view of this server has the URL " + url);
+    /** The view, form or agent with this UNID. */
+    private static <T extends Database.Named> T design(DatabaseServant db, Class<T> kind, String unid, String url)
+            throws NotesException {
+        for (T n : db.db().design(kind))
+            if (n.unid().equalsIgnoreCase(unid))
+                return n;
+        throw new NotesException(BAD_URL, "No " + kind.getSimpleName().toLowerCase() + " of this server has the URL " + url);
     }
 
     // ---- rich text styles (job 9)

@@ -117,6 +117,10 @@ public final class View implements Database.Named {
         return aliases;
     }
 
+    public String unid() {
+        return unid;
+    }
+
     public boolean categorized() {
         return !columns.isEmpty() && (columns.get(0).flags & CATEGORY) != 0;
     }
