@@ -26,7 +26,7 @@ public final class Acl {
     static final int NOT_IN_ACL = 4429;
     static final int BAD_ROLE = 4465;
     static final int NO_ROLE = 4210;
-    static final int ENTRY_EXISTS = 4066;
+    static final int ENTRY_EXISTS = 4073;
 
     static final String DEFAULT = "-Default-";
 
