@@ -247,11 +247,9 @@ public final class DatabaseServant {
 
     // ---- outlines (job: outlines)
 
-    /** A default outline (of the database's views) cannot be made: this stand-in keeps no views yet. */
+    /** A default outline has an entry for each of the database's views. */
     public OutlineServant createOutline(String name, boolean defaultOutline) throws NotesException {
-        if (defaultOutline)
-            throw new NotesException(Outline.NO_DEFAULT, "No default outline: this stand-in keeps no views");
-        return new OutlineServant(this, Outline.create(db(), name));
+        return new OutlineServant(this, Outline.create(db(), name, defaultOutline));
     }
 
     /** No outline of that name comes back as none. */

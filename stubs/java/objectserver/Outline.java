@@ -3,10 +3,11 @@
  * note of a Database with a name, alias, comment and its entries in order. An entry's level is its
  * place in the tree: 0 at the top, and the entries right after an entry one level deeper are its
  * children. Each entry has one kind of target (the order of IOutlineEntry's setters):
- *   NOTE_LINK 0: a database or a document (the database by replica ID, the document by UNID;
- *                views are not kept by this stand-in yet), URL 1, NAMED_ELEMENT 2 (a design element of a database by name, with
+ *   NOTE_LINK 0: a database, a view or a document (the database by replica ID, the view or the
+ *                document by UNID), URL 1, NAMED_ELEMENT 2 (a design element of a database by name, with
  *                the class the client gave), ACTION 3 (a formula); NONE -1 until one is set.
- * Only a named element has a class; other entries have class 0.
+ * Only a named element has a class; other entries have class 0. A default outline has a note link
+ * to each view of its database, at the top level in the order of the design.
  */
 package objectserver;
 
@@ -19,15 +20,15 @@ import lotus.domino.NotesException;
 public final class Outline implements Database.Note {
 
     static final int NONE = -1, NOTE_LINK = 0, URL = 1, NAMED_ELEMENT = 2, ACTION = 3;
-    /** An outline of that name exists; a default outline cannot be made. */
-    static final int EXISTS = 4600, NO_DEFAULT = 4604;
+    /** An outline of that name exists. */
+    static final int EXISTS = 4600;
 
     public static final class Entry implements Cloneable {
         public String label, name, alias = "", images = "", frame = "", hideFormula = "";
         public int level;
         public boolean hidden, hiddenFromNotes, hiddenFromWeb, isPrivate, keepSelectionFocus, useHideFormula;
         public int type = NONE, entryClass;
-        public String url = "", action = "", element = "", replicaId = "", document = "";
+        public String url = "", action = "", element = "", replicaId = "", view = "", document = "";
 
         Entry(String name) {
             label = name;
@@ -36,6 +37,7 @@ public final class Outline implements Database.Note {
 
         void target(int type, int entryClass, String url, String action, String element) {
             replicaId = "";
+            view = "";
             document = "";
             this.type = type;
             this.entryClass = entryClass;
@@ -51,6 +53,12 @@ public final class Outline implements Database.Note {
             this.document = document;
         }
 
+        /** A note link to the view v of the database d. */
+        void link(Database d, View v) {
+            link(NOTE_LINK, 0, d, "", "");
+            view = v.unid;
+        }
+
         public Entry clone() {
             try {
                 return (Entry) super.clone();
@@ -60,7 +68,7 @@ public final class Outline implements Database.Note {
         }
 
         String[] texts() {
-            return new String[] {label, name, alias, images, frame, hideFormula, url, action, element, document};
+            return new String[] {label, name, alias, images, frame, hideFormula, url, action, element, view, document};
         }
     }
 
@@ -81,12 +89,18 @@ public final class Outline implements Database.Note {
         return null;
     }
 
-    /** A new, empty outline in the design of d. */
-    static Outline create(Database d, String name) throws NotesException {
+    /** A new outline in the design of d: empty, or (byViews) the default outline of d's views. */
+    static Outline create(Database d, String name, boolean byViews) throws NotesException {
         synchronized (d.design) {
             if (find(d, name) != null)
                 throw new NotesException(EXISTS, "Outline already exists: " + name);
             Outline o = new Outline(name.strip());
+            if (byViews)
+                for (View v : View.all(d)) {
+                    Entry e = new Entry(v.name);
+                    e.link(d, v);
+                    o.entries.add(e);
+                }
             d.design.add(o);
             d.touch();
             return o;

@@ -129,13 +129,13 @@ public final class OutlineEntryServant {
         return true;
     }
 
-    public boolean setNoteLink(DatabaseServant db, org.omg.CORBA.Object view, DocumentServant document,
+    public boolean setNoteLink(DatabaseServant db, ViewServant view, DocumentServant document,
             OutlineEntryDataHolder data) throws NotesException {
         data.value = set(data.value, () -> noteLink(db, view, document));
         return true;
     }
 
-    public boolean setNoteLink_U(DatabaseServant db, org.omg.CORBA.Object view, DocumentServant document,
+    public boolean setNoteLink_U(DatabaseServant db, ViewServant view, DocumentServant document,
             OutlineEntryDataStructsHolder data) throws NotesException {
         data.value = set_U(data.value, () -> noteLink(db, view, document));
         return true;
@@ -147,12 +147,12 @@ public final class OutlineEntryServant {
         return db;
     }
 
-    /** The client sends one of the three; views are not kept by this stand-in yet. */
-    private void noteLink(DatabaseServant db, org.omg.CORBA.Object view, DocumentServant document)
+    /** The client sends one of the three. */
+    private void noteLink(DatabaseServant db, ViewServant view, DocumentServant document)
             throws NotesException {
         if (view != null)
-            throw new NotesException(NO_TARGET, "Views are not kept by this stand-in yet");
-        if (document == null)
+            entry.link(view.db.db(), view.view);
+        else if (document == null)
             entry.link(Outline.NOTE_LINK, 0, target(db).db(), "", "");
         else if (document.work.unid.isEmpty())
             throw new NotesException(NO_TARGET, "The document has not been saved");
@@ -169,8 +169,14 @@ public final class OutlineEntryServant {
         return new DatabaseServant(outline.db.session, outline.db.session.model.byReplicaId(entry.replicaId), true);
     }
 
-    /** Views are not kept by this stand-in yet: no entry links to one. */
-    public org.omg.CORBA.Object getView() {
+    /** The linked view, or null (also once it has been removed). */
+    public ViewServant getView() throws NotesException {
+        if (entry.view.isEmpty())
+            return null;
+        DatabaseServant d = getDatabase();
+        for (View v : View.all(d.db()))
+            if (v.unid.equals(entry.view))
+                return new ViewServant(d, v);
         return null;
     }
 

@@ -3,7 +3,7 @@
  * outline panel applet reads them:
  *   /<database path>/<outline name>?ReadEntries[&RootAlias=alias]
  *     the saved outline as XMLOutlineEntriesParser reads it: one <entry> per entry in order, with
- *     label, level, type, the URL of its target (a URL as given; a named element, database or
+ *     label, level, type, the URL of its target (a URL as given; a named element, database, view or
  *     document as a path on this server), its frame as target, an action entry's ID (its place in
  *     the outline), hidden (also hidden from the web), private, expandable, and its image as an
  *     icon under /icons/. With RootAlias, only the entries under the entry of that alias, one
@@ -96,6 +96,7 @@ final class OutlineHttp {
         for (Database d : model.databases())
             if (d.replicaId.equalsIgnoreCase(e.replicaId))
                 return "/" + d.path + (!e.element.isEmpty() ? "/" + e.element
+                        : !e.view.isEmpty() ? "/" + e.view + "?OpenView"
                         : !e.document.isEmpty() ? "/0/" + e.document + "?OpenDocument" : "");
         return "";
     }

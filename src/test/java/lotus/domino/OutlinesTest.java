@@ -26,5 +26,6 @@ public class OutlinesTest {
     assertEquals("http://127.0.0.1/engine", child.getURL());
     assertEquals("Designs", walked.getParent(child).getLabel());
     assertNull(walked.getNext(child));
+    assertEquals("All Documents", charles.getDatabase("", "discussion.ntf").createOutline("Views", true).getFirst().getView().getName());
   }
 }
