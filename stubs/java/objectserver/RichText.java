@@ -18,12 +18,13 @@ public final class RichText {
     /** Parts with no data of their own. */
     enum Mark { NEW_LINE, NEW_PARAGRAPH, TAB, PAGE_BREAK }
 
-    /** A link to a database, or to one of its documents (unid not ""). */
+    /** A link to a database, or to one of its views or documents (by UNID, else ""). */
     static final class DocLink {
-        final String replicaId, unid, comment, hotspot;
+        final String replicaId, view, unid, comment, hotspot;
 
-        DocLink(String replicaId, String unid, String comment, String hotspot) {
+        DocLink(String replicaId, String view, String unid, String comment, String hotspot) {
             this.replicaId = replicaId;
+            this.view = view;
             this.unid = unid;
             this.comment = comment;
             this.hotspot = hotspot;

@@ -80,16 +80,19 @@ public final class RichTextItemServant extends ItemServant {
         append(List.of(style));
     }
 
-    /** A link to a saved document or to a database of this server. */
+    /** A link to a saved document, a view or a database of this server. */
     public void appendDocLink(IBase target, String comment, String hotspot) throws NotesException {
         Object t = Skeleton.servantOf(target);
         if (t instanceof DocumentServant && !((DocumentServant) t).work.unid.isEmpty()) {
             DocumentServant d = (DocumentServant) t;
-            append(List.of(new RichText.DocLink(d.db.db().replicaId, d.work.unid, comment, hotspot)));
+            append(List.of(new RichText.DocLink(d.db.db().replicaId, "", d.work.unid, comment, hotspot)));
+        } else if (t instanceof ViewServant) {
+            ViewServant v = (ViewServant) t;
+            append(List.of(new RichText.DocLink(v.db.db().replicaId, v.view.unid, "", comment, hotspot)));
         } else if (t instanceof DatabaseServant)
-            append(List.of(new RichText.DocLink(((DatabaseServant) t).db().replicaId, "", comment, hotspot)));
+            append(List.of(new RichText.DocLink(((DatabaseServant) t).db().replicaId, "", "", comment, hotspot)));
         else
-            throw new NotesException(4239, "A link goes to a saved document or a database of this server");
+            throw new NotesException(4239, "A link goes to a saved document, a view or a database of this server");
     }
 
     /** Appends the other item's parts; its attachments are copied. */
