@@ -32,7 +32,7 @@ public final class NewsletterServant {
             if (subjectItem)
                 body.add(subject + " ");
             if (doclinkItem)
-                body.add(new RichText.DocLink(replicaId, d.unid, subject, "(link)"));
+                body.add(new RichText.DocLink(replicaId, "", d.unid, subject, "(link)"));
             body.add(RichText.Mark.NEW_LINE);
         }
         Document n = LogServant.note("Form", "Memo", "Subject", docs.size() + " documents");
