@@ -2,13 +2,14 @@
  * Stand-in for a database file on the object server (no server can be had here): its facts and
  * settings, and the notes it holds: its design (forms, views, agents, ACL) and its documents.
  * Sizes are computed from what it holds. Copies, replicas and databases from a template are made
- * here; each kind of note copies itself.
+ * here; each kind of note copies itself. It keeps its replication settings and history.
  */
 package objectserver;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -17,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.DBReplicationData;
 import lotus.domino.corba.DateTime;
 
 public final class Database {
@@ -93,9 +95,7 @@ public final class Database {
 
     /** Bytes in use: the header, the facts and every note. */
     public synchronized long used() {
-        long n = HEADER + acl.size();
-        for (String s : new String[] {title, categories, templateName, designTemplateName})
-            n += s.getBytes(StandardCharsets.UTF_8).length;
+        long n = HEADER + acl.size() + bytes(title, categories, templateName, designTemplateName);
         for (List<Note> notes : List.of(design, documents))
             for (Note x : notes)
                 n += x.size();
@@ -143,6 +143,63 @@ public final class Database {
         if (f == null)
             throw new NotesException(NO_FOLDER, "No such folder: " + name);
         return f;
+    }
+
+    // ---- replication settings and history (replication job)
+
+    /** As last saved: a cutoff interval of 90 days, priority 1, every flag off. */
+    private DBReplicationData replication = new DBReplicationData(90, null, false, false, false, false, false, 1);
+    /** One line per replication of this database: when, and with which replica. */
+    public final List<String> replicationHistory = new CopyOnWriteArrayList<>();
+
+    /** A copy of the saved replication settings; the cutoff date is left out. */
+    public synchronized DBReplicationData replication() {
+        return copy(replication);
+    }
+
+    public synchronized void setReplication(DBReplicationData d) {
+        replication = copy(d);
+    }
+
+    private static DBReplicationData copy(DBReplicationData d) {
+        return new DBReplicationData(d.lCutOffInterval, null, d.bDisabled, d.bIgnoreDeletes, d.bCutOffDelete,
+                d.bAbstract, d.bIgnoreDestDeletes, d.lPriority);
+    }
+
+    // ---- forms and agents (agents and forms job)
+
+    /** A design note known by its name or one of its aliases, and by its UNID: a form, an agent or a view. */
+    public interface Named extends Note {
+        String name();
+
+        List<String> aliases();
+
+        String unid();
+    }
+
+    /** The design notes of a kind, in design order. */
+    public <T extends Note> List<T> design(Class<T> kind) {
+        List<T> all = new ArrayList<>();
+        for (Note n : design)
+            if (kind.isInstance(n))
+                all.add(kind.cast(n));
+        return all;
+    }
+
+    /** The design note of a kind whose name or an alias is name (any case), or null. */
+    public <T extends Named> T design(Class<T> kind, String name) {
+        for (T n : design(kind))
+            if (n.name().equalsIgnoreCase(name.strip()) || n.aliases().stream().anyMatch(name.strip()::equalsIgnoreCase))
+                return n;
+        return null;
+    }
+
+    /** Bytes of texts as UTF-8. */
+    static long bytes(String... texts) {
+        long n = 0;
+        for (String s : texts)
+            n += s.getBytes(StandardCharsets.UTF_8).length;
+        return n;
     }
 
     /** The DateTime struct of an instant, in the local zone (DateTimeServant's rules). */

@@ -1,26 +1,33 @@
 /*
  * Stand-in for the object server's database object (IDatabase, no server can be had here): one
  * per database a session has been handed, over the Database in the Model. It serves the
- * database's facts and settings, copies, replicas, databases from it as a template, removal, and
- * its documents (through DocumentServant).
+ * database's facts and settings, copies, replicas, databases from it as a template, removal,
+ * its documents (through DocumentServant), replication, and its forms and agents.
  * Its facts can be read before it is opened; open() and isOpen() keep the opened state.
  */
 package objectserver;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import lotus.domino.NotesException;
 import lotus.domino.corba.ACLData;
+import lotus.domino.corba.AgentData;
+import lotus.domino.corba.AgentDataStructs;
 import lotus.domino.corba.DCData;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.DbDesign;
 import lotus.domino.corba.DbInfo;
 import lotus.domino.corba.DocData;
+import lotus.domino.corba.FormData;
 import lotus.domino.corba.IACL;
+import lotus.domino.corba.IAgent;
 import lotus.domino.corba.IDatabase;
+import lotus.domino.corba.IForm;
 import lotus.domino.corba.IView;
 import lotus.domino.corba.NameAndObject;
 import lotus.domino.corba.ViewData;
@@ -247,11 +254,9 @@ public final class DatabaseServant {
 
     // ---- outlines (job: outlines)
 
-    /** A default outline (of the database's views) cannot be made: this stand-in keeps no views yet. */
+    /** A default outline has an entry for each of the database's views. */
     public OutlineServant createOutline(String name, boolean defaultOutline) throws NotesException {
-        if (defaultOutline)
-            throw new NotesException(Outline.NO_DEFAULT, "No default outline: this stand-in keeps no views");
-        return new OutlineServant(this, Outline.create(db(), name));
+        return new OutlineServant(this, Outline.create(db(), name, defaultOutline));
     }
 
     /** No outline of that name comes back as none. */
@@ -282,5 +287,89 @@ public final class DatabaseServant {
     /** A view entry's document, by its note ID. */
     public DocData getVEDocumentByID(String noteId) throws NotesException {
         return getDocumentByID(noteId);
+    }
+
+    // ---- replication (replication job)
+
+    public ReplicationServant getReplicationInfo() throws NotesException {
+        db();
+        return new ReplicationServant(this);
+    }
+
+    /**
+     * With this server's name, every replica of this database (same replica ID) whose replication
+     * is not disabled comes to hold the same documents: each document any of them holds, in its
+     * latest version (by when it was modified); a document new to a replica gets a note ID there.
+     * Each records the replication in its history. A disabled database, or any other server name
+     * (the stand-in knows no other server), replicates nothing and answers false.
+     */
+    public boolean replicate(String server) throws NotesException {
+        if (!session.model.isServer(server) || db().replication().bDisabled)
+            return false;
+        List<Database> replicas = session.model.replicas(db.replicaId);
+        replicas.removeIf(r -> r.replication().bDisabled);
+        Map<String, Document> latest = new LinkedHashMap<>();
+        for (Database r : replicas)
+            for (Database.Note n : r.documents)
+                if (n instanceof Document)
+                    latest.merge(((Document) n).unid, (Document) n, (a, b) -> b.modified.isAfter(a.modified) ? b : a);
+        for (Database r : replicas)
+            synchronized (r) {
+                for (Document d : latest.values()) {
+                    Document mine = DocumentServant.find(r, x -> x.unid.equals(d.unid));
+                    if (mine != null && !d.modified.isAfter(mine.modified))
+                        continue;
+                    Document copy = d.copy();
+                    copy.noteId = mine != null ? mine.noteId : DocumentServant.newNoteId(r);
+                    if (mine != null)
+                        r.documents.set(r.documents.indexOf(mine), copy);
+                    else
+                        r.documents.add(copy);
+                    r.touch();
+                }
+                for (Database other : replicas)
+                    if (other != r)
+                        r.replicationHistory.add(Database.now() + " with " + other.path);
+            }
+        return true;
+    }
+
+    // ---- agents and forms (agents and forms job)
+
+    /** A design note of this database; fails once it has been removed. */
+    <T extends Database.Note> T held(T note) throws NotesException {
+        if (!db().design.contains(note))
+            throw new NotesException(Model.NOTE_REMOVED, "The form or agent has been removed");
+        return note;
+    }
+
+    /** By name or alias (any case); an unknown name answers data with no agent. */
+    public AgentData getAgent(String name) throws NotesException {
+        Agent a = db().design(Agent.class, name);
+        return a == null ? null : new AgentServant(this, a).getAgentData();
+    }
+
+    public AgentDataStructs getAgent_U(String name) throws NotesException {
+        Agent a = db().design(Agent.class, name);
+        return a != null ? new AgentServant(this, a).getAgentDataStructs() : AgentServant.structs(
+                new AgentData("", "", "", "", "", "", false, false, 0, 0, false, false, null, new int[0]), "");
+    }
+
+    public NameAndObject[] getAgents() throws NotesException {
+        return db().design(Agent.class).stream().map(a -> new NameAndObject(a.name, null, null,
+                Skeleton.ref(new AgentServant(this, a), IAgent.class), null, null, null, null, null, null))
+                .toArray(NameAndObject[]::new);
+    }
+
+    /** By name or alias (any case); an unknown name answers data with no form. */
+    public FormData getForm(String name) throws NotesException {
+        Form f = db().design(Form.class, name);
+        return f == null ? null : new FormServant(this, f).getData();
+    }
+
+    public NameAndObject[] getForms() throws NotesException {
+        return db().design(Form.class).stream().map(f -> new NameAndObject(f.name, null,
+                Skeleton.ref(new FormServant(this, f), IForm.class), null, null, null, null, null, null, null))
+                .toArray(NameAndObject[]::new);
     }
 }

@@ -89,7 +89,16 @@ public final class DocumentServant {
         }
     }
 
-    private static Document find(Database d, Predicate<Document> which) {
+    /** A note ID for a new document of d: 4 past its highest. */
+    static int newNoteId(Database d) {
+        int last = 0x8F6;
+        for (Database.Note n : d.documents)
+            if (n instanceof Document)
+                last = Math.max(last, ((Document) n).noteId);
+        return last + 4;
+    }
+
+    static Document find(Database d, Predicate<Document> which) {
         List<Document> l = documents(d, which);
         return l.isEmpty() ? null : l.get(0);
     }
@@ -218,7 +227,7 @@ public final class DocumentServant {
             }
             Instant now = Database.now();
             if (work.noteId == 0) {
-                work.noteId = nextNoteId(d);
+                work.noteId = newNoteId(d);
                 work.created = now;
                 if (work.unid.isEmpty())
                     work.unid = Document.newUnid();
@@ -233,15 +242,6 @@ public final class DocumentServant {
             d.touch();
             return true;
         }
-    }
-
-    /** The note ID d gives its next new document. */
-    static int nextNoteId(Database d) {
-        int last = 0x8F6;
-        for (Database.Note n : d.documents)
-            if (n instanceof Document)
-                last = Math.max(last, ((Document) n).noteId);
-        return last + 4;
     }
 
     private void respondTo(String unid) {

@@ -24,6 +24,9 @@
  *          action (target: a formula)
  * A view of the last database (views job):
  *   view   name | aliases | selection formula | "default" or "" | columns (see View.seed)
+ * Forms and agents of the last database (agents and forms job; see Form, Agent):
+ *   form   name | aliases | fields (name:TYPE, TYPE an IItem constant) | readers | users | flags
+ *   agent  name | aliases | owner | comment | query | trigger | target | flags
  *   message database path | From | SendTo | Subject | Body's MIME headers | Body's content
  *            (a saved mail message whose Body is a MIME part; "\n" in the last two breaks lines)
  * A new kind of record gets its own case in load().
@@ -58,6 +61,11 @@ public final class Model {
     static final int DATABASE_EXISTS = 4061;
     static final int NO_SERVER = 4064;
     static final int BAD_LISTING = 4065;
+    // agents and forms job
+    /** A disabled agent was asked to run. */
+    static final int AGENT_DISABLED = 4330;
+    /** A form or agent has been removed (the client's code for a removed object). */
+    static final int NOTE_REMOVED = 4376;
 
     public static final class User {
         public final String name;
@@ -113,6 +121,9 @@ public final class Model {
                         .add(new Instant[] {Instant.parse(f[1]), Instant.parse(f[2])}); break;
                 case "addressbook": m.addressBooks.add(f[0]); break;
                 case "urldatabase": m.urlDatabase = f[0]; break;
+                // agents and forms job: design notes of the last database
+                case "form": last.design.add(new Form(f)); break;
+                case "agent": last.design.add(new Agent(f, m.server)); break;
                 case "message": m.message(f); break; // MIME (job 14)
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
@@ -123,7 +134,7 @@ public final class Model {
         return m;
     }
 
-    private static String at(String[] f, int i) {
+    static String at(String[] f, int i) {
         return i < f.length ? f[i] : "";
     }
 
@@ -138,6 +149,14 @@ public final class Model {
         d.sizeQuota = Integer.parseInt(f[7]);
         databases.put(pathKey(d.path), d);
         return d;
+    }
+
+    // agents and forms job
+    /** A comma-separated list of a seed record, without empty entries. */
+    static List<String> list(String text) {
+        List<String> l = new ArrayList<>(List.of(text.strip().split("\\s*,\\s*")));
+        l.removeIf(String::isEmpty);
+        return l;
     }
 
     // ---- MIME (job 14): a saved mail message whose Body item is a MIME part
@@ -155,7 +174,7 @@ public final class Model {
                 item.setMimePart();
         }
         doc.unid = Document.newUnid();
-        doc.noteId = DocumentServant.nextNoteId(d);
+        doc.noteId = DocumentServant.newNoteId(d);
         d.documents.add(doc);
     }
 
@@ -214,10 +233,14 @@ public final class Model {
 
     /** Fails unless host names this server ("" does). */
     public void checkServer(String host) throws NotesException {
-        if (!host.isBlank() && !host.strip().equalsIgnoreCase(server)
-                && !Names.parse(host).canonical.equalsIgnoreCase(server)
-                && !host.strip().equalsIgnoreCase(Names.parse(server).common))
+        if (!host.isBlank() && !isServer(host))
             throw new NotesException(NO_SERVER, "Server not known: " + host);
+    }
+
+    /** Whether host is this server's name (canonical, abbreviated or common). */
+    public boolean isServer(String host) {
+        return host.strip().equalsIgnoreCase(server) || Names.parse(host).canonical.equalsIgnoreCase(server)
+                || host.strip().equalsIgnoreCase(Names.parse(server).common);
     }
 
     /** The database at path, or null. */
@@ -240,12 +263,20 @@ public final class Model {
         return all;
     }
 
+    // replication job
+    /** Every database with this replica ID, by path. */
+    public List<Database> replicas(String id) {
+        List<Database> all = databases();
+        all.removeIf(d -> !d.replicaId.equalsIgnoreCase(id.strip()));
+        return all;
+    }
+
     /** The first database by path with this replica ID; fails if there is none. */
     public Database byReplicaId(String id) throws NotesException {
-        for (Database d : databases())
-            if (d.replicaId.equalsIgnoreCase(id.strip()))
-                return d;
-        throw new NotesException(NO_DATABASE, "No database has the replica ID " + id);
+        List<Database> all = replicas(id);
+        if (all.isEmpty())
+            throw new NotesException(NO_DATABASE, "No database has the replica ID " + id);
+        return all.get(0);
     }
 
     public String newReplicaId() {

@@ -19,7 +19,7 @@ import java.util.function.Predicate;
 import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 
-public final class View implements Database.Note {
+public final class View implements Database.Named {
 
     /** Bits of ViewData.flags, as the client reads them. */
     static final int DEFAULT = 1, PROTECT_READERS = 4, CATEGORIZED = 0x10;
@@ -101,19 +101,24 @@ public final class View implements Database.Note {
 
     /** The views of a database. */
     static List<View> all(Database d) {
-        List<View> l = new ArrayList<>();
-        for (Database.Note n : d.design)
-            if (n instanceof View)
-                l.add((View) n);
-        return l;
+        return d.design(View.class);
     }
 
     /** The view of this name or alias (any case), or null. */
     static View named(Database d, String name) {
-        for (View v : all(d))
-            if (v.name.equalsIgnoreCase(name.strip()) || v.aliases.stream().anyMatch(a -> a.equalsIgnoreCase(name.strip())))
-                return v;
-        return null;
+        return d.design(View.class, name);
+    }
+
+    public String name() {
+        return name;
+    }
+
+    public List<String> aliases() {
+        return aliases;
+    }
+
+    public String unid() {
+        return unid;
     }
 
     public boolean categorized() {
