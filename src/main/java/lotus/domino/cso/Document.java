@@ -54,13 +54,47 @@ public class Document extends Base implements lotus.domino.Document {
         synchronized (this) {
             header = data.doc;
             items = new Vector(data.items.length);
-            for (int i = 0; i < data.items.length; i++) {
-                if (data.items[i].RTObject != null)
-                    items.addElement(new RichTextItem(this, data.items[i]));
-                else
-                    items.addElement(new Item(this, data.items[i]));
+            for (int i = 0; i < data.items.length; i++)
+                items.addElement(newItem(data.items[i]));
+        }
+    }
+
+    private Item newItem(ItemData data) {
+        return data.RTObject != null ? new RichTextItem(this, data) : new Item(this, data);
+    }
+
+    /**
+     * Recycling an Item frees that object only: the cache takes the server's items again in their
+     * order, keeping the Items still in use and making new ones for the items recycled. The server
+     * may hand out a reference whose release is still queued, so a new Item adds a count of its own.
+     */
+    private void renewRecycledItems() throws NotesException {
+        Vector inUse = new Vector(items.size());
+        for (int i = 0; i < items.size(); i++) {
+            try {
+                ((Item)items.elementAt(i)).validate();
+                inUse.addElement(items.elementAt(i));
+            } catch (NotesException recycled) {
             }
         }
+        if (inUse.size() == items.size())
+            return;
+        items = inUse;
+        sendUpdates();
+        ItemData data[] = rDoc.getData().items;
+        Vector renewed = new Vector(data.length);
+        for (int i = 0; i < data.length; i++) {
+            Item item = null;
+            for (int j = 0; j < inUse.size() && item == null; j++)
+                if (((Item)inUse.elementAt(j)).getRItem(false)._is_equivalent(data[i].RTObject != null ? data[i].RTObject : data[i].itemObject))
+                    item = (Item)inUse.elementAt(j);
+            if (item == null) {
+                data[i].itemObject.adjustRefCount(1);
+                item = newItem(data[i]);
+            }
+            renewed.addElement(item);
+        }
+        items = renewed;
     }
 
     public lotus.domino.Database getParentDatabase() throws NotesException {
@@ -79,6 +113,7 @@ public class Document extends Base implements lotus.domino.Document {
     public lotus.domino.Item getFirstItem(String name) throws NotesException {
         validate();
         synchronized (this) {
+            renewRecycledItems();
             for (int i = 0; i < items.size(); i++) {
                 Item item = (Item)items.elementAt(i);
                 if (item.getName().equalsIgnoreCase(name))
@@ -150,6 +185,7 @@ public class Document extends Base implements lotus.domino.Document {
     public Vector getItems() throws NotesException {
         validate();
         synchronized (this) {
+            renewRecycledItems();
             return (Vector)items.clone();
         }
     }
@@ -393,6 +429,7 @@ public class Document extends Base implements lotus.domino.Document {
      */
     void deleteItems(String name) throws NotesException {
         synchronized (this) {
+            renewRecycledItems();
             for (int i = items.size() - 1; i >= 0; i--) {
                 Item item = (Item)items.elementAt(i);
                 if (item.getName().equalsIgnoreCase(name)) {
