@@ -55,6 +55,11 @@ public final class View implements Database.Named {
             this.doc = doc;
             this.category = category;
         }
+
+        /** Whether this is a document's entry under that category; under any for a null category. */
+        boolean is(int noteId, Object category) {
+            return doc != null && doc.noteId == noteId && (category == null || compare(this.category, category) == 0);
+        }
     }
 
     public final String unid;

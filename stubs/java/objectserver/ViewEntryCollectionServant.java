@@ -1,9 +1,9 @@
 /*
  * Stand-in for the object server's view entry collection object (IViewEntryCollection, no server
  * can be had here): document entries of one view (all of them, or those a key matches), held by
- * note ID in view order with their full-text scores, and read as the view shows them now. An
- * entry's place in the collection is its collIdx and stays its own: a deleted entry leaves its
- * place empty, an added one takes a new place at the end. The client reads windows (VCCache):
+ * note ID and category in view order with their full-text scores, and read as the view shows them
+ * now. An entry's place in the collection is its collIdx and stays its own: a deleted entry leaves
+ * its place empty, an added one takes a new place at the end. The client reads windows (VCCache):
  * getEntries' first number is the move (0 first, 1 next, 9 previous, 32769 last) and its second
  * the collIdx moved from; the last short of a fetch is the window's size. Stamps and folders act
  * on the saved documents as a document collection's do (through one).
@@ -11,9 +11,7 @@
 package objectserver;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import lotus.domino.NotesException;
 import lotus.domino.corba.IViewEntryCollection;
@@ -26,8 +24,8 @@ public final class ViewEntryCollectionServant {
 
     private static final int LAST = 32769;
 
-    /** A document of the collection, and its full-text score. */
-    private record Hit(int noteId, int score) {
+    /** A document entry of the collection (by its document and category), and its full-text score. */
+    private record Hit(int noteId, Object category, int score) {
     }
 
     private final ViewServant view;
@@ -38,28 +36,33 @@ public final class ViewEntryCollectionServant {
     ViewEntryCollectionServant(ViewServant view, List<View.Entry> entries) {
         this.view = view;
         for (View.Entry e : entries)
-            hits.add(new Hit(e.doc.noteId, 0));
+            hits.add(new Hit(e.doc.noteId, e.category, 0));
     }
 
-    /** The first entry of each document the view shows now, by note ID. */
-    private Map<Integer, View.Entry> shown() throws NotesException {
-        Map<Integer, View.Entry> m = new HashMap<>();
-        for (View.Entry e : view.view.entries(view.db.db(), d -> true))
-            if (e.doc != null)
-                m.putIfAbsent(e.doc.noteId, e);
-        return m;
+    /** The document entries the view shows now. */
+    private List<View.Entry> shown() throws NotesException {
+        List<View.Entry> l = view.view.entries(view.db.db(), d -> true);
+        l.removeIf(e -> e.doc == null);
+        return l;
     }
 
-    /** The entries of the documents still in the view, in the collection's order. */
+    /** The entry of h that the view shows now (its document's first for no category), or null. */
+    private static View.Entry entry(List<View.Entry> shown, Hit h) {
+        return h == null ? null : shown.stream().filter(e -> e.is(h.noteId, h.category)).findFirst().orElse(null);
+    }
+
+    /** The entries still in the view, in the collection's order. */
     private synchronized List<SummaryData> entries() throws NotesException {
-        Map<Integer, View.Entry> shown = shown();
+        List<View.Entry> shown = shown();
         List<SummaryData> l = new ArrayList<>();
-        for (int i = 0; i < hits.size(); i++)
-            if (hits.get(i) != null && shown.containsKey(hits.get(i).noteId)) {
-                SummaryData s = view.summary(shown.get(hits.get(i).noteId), i);
+        for (int i = 0; i < hits.size(); i++) {
+            View.Entry e = entry(shown, hits.get(i));
+            if (e != null) {
+                SummaryData s = view.summary(e, i);
                 s.ftSearchScore = (short) hits.get(i).score;
                 l.add(s);
             }
+        }
         return l;
     }
 
@@ -110,9 +113,10 @@ public final class ViewEntryCollectionServant {
         for (int id : added) {
             if (hits.stream().anyMatch(h -> h != null && h.noteId == id))
                 continue;
-            if (!shown().containsKey(id))
+            Hit h = new Hit(id, null, 0);
+            if (entry(shown(), h) == null)
                 throw ViewServant.notInView();
-            hits.add(new Hit(id, 0));
+            hits.add(h);
         }
     }
 
@@ -133,12 +137,13 @@ public final class ViewEntryCollectionServant {
     /** Narrows the collection to its entries whose documents match the query; at most maxDocs unless 0. */
     public synchronized VCData ftSearch(String query, short maxDocs, short max) throws NotesException {
         List<String> words = FullText.words(query);
-        Map<Integer, View.Entry> shown = shown();
+        List<View.Entry> shown = shown();
         int n = 0;
         for (int i = 0; i < hits.size(); i++) {
             Hit h = hits.get(i);
-            int score = h == null || !shown.containsKey(h.noteId) ? 0 : FullText.score(shown.get(h.noteId).doc, words);
-            hits.set(i, score > 0 && (maxDocs <= 0 || n++ < maxDocs) ? new Hit(h.noteId, score) : null);
+            View.Entry e = entry(shown, h);
+            int score = e == null ? 0 : FullText.score(e.doc, words);
+            hits.set(i, score > 0 && (maxDocs <= 0 || n++ < maxDocs) ? new Hit(h.noteId, h.category, score) : null);
         }
         this.query = query;
         return getInfo(max);
@@ -151,11 +156,13 @@ public final class ViewEntryCollectionServant {
 
     /** The saved documents of the entries still in the view, in the collection's order. */
     private synchronized List<Document> saved() throws NotesException {
-        Map<Integer, View.Entry> shown = shown();
+        List<View.Entry> shown = shown();
         List<Document> l = new ArrayList<>();
-        for (Hit h : hits)
-            if (h != null && shown.containsKey(h.noteId))
-                l.add(shown.get(h.noteId).doc);
+        for (Hit h : hits) {
+            View.Entry e = entry(shown, h);
+            if (e != null)
+                l.add(e.doc);
+        }
         return l;
     }
 

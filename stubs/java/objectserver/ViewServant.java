@@ -11,9 +11,12 @@ package objectserver;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 import lotus.domino.NotesException;
@@ -44,6 +47,8 @@ public final class ViewServant {
     /** Note IDs of the documents a full-text search found; null when none is in force. */
     private volatile Set<Integer> found;
     private volatile Instant refreshed = Database.now();
+    /** The category of the entry each document was handed out at, for a step from that entry. */
+    private final Map<DocumentServant, Object> at = Collections.synchronizedMap(new WeakHashMap<>());
 
     ViewServant(DatabaseServant db, View view) {
         this.db = db;
@@ -179,7 +184,11 @@ public final class ViewServant {
     // ---- documents
 
     private DocumentServant open(View.Entry e) throws NotesException {
-        return e == null ? null : DocumentServant.byNoteId(db, Integer.toHexString(e.doc.noteId));
+        if (e == null)
+            return null;
+        DocumentServant d = DocumentServant.byNoteId(db, Integer.toHexString(e.doc.noteId));
+        at.put(d, e.category);
+        return d;
     }
 
     public DocumentServant getFirstDocument() throws NotesException {
@@ -212,10 +221,16 @@ public final class ViewServant {
         return step(d, -1, true);
     }
 
-    /** The document entry by after d's first entry, or (sibling) null if that is under another category. */
+    /**
+     * The document entry by after d's entry (the one d was handed out at, else its first), or
+     * (sibling) null if that is under another category.
+     */
     private DocumentServant step(DocumentServant d, int by, boolean sibling) throws NotesException {
         List<View.Entry> l = documents();
-        int i = index(l, e -> e.doc.noteId == d.work.noteId, false);
+        Object category = at.get(d);
+        int i = index(l, e -> e.is(d.work.noteId, category), false);
+        if (i < 0)
+            i = index(l, e -> e.is(d.work.noteId, null), false);
         if (i < 0)
             throw notInView();
         View.Entry e = i + by >= 0 && i + by < l.size() ? l.get(i + by) : null;

@@ -2,11 +2,13 @@ package lotus.domino;
 
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import objectserver.ObjectServer;
 import org.junit.Test;
 
 public class ViewsTest {
-  static void topic(Database db, String category, String subject) throws NotesException {
+  static void topic(Database db, Object category, String subject) throws NotesException {
     Document doc = db.createDocument();
     doc.replaceItemValue("Form", "Topic");
     doc.replaceItemValue("Categories", category);
@@ -36,5 +38,20 @@ public class ViewsTest {
     assertEquals("Carry", gears.getFirstDocument().getItemValueString("Subject"));
     assertEquals("Teeth", gears.getNextDocument().getItemValueString("Subject"));
     assertNull(gears.getNextDocument());
+
+    // A document under two categories has an entry in each: a walk over the view's documents visits
+    // each entry once and ends, and an entry collection keeps the entry it was made of.
+    Vector two = new Vector();
+    two.addElement("Mathematics");
+    two.addElement("Engines");
+    topic(db, two, "Tables of logarithms");
+    View byCategory = db.getView("By Category");
+    int walked = 0;
+    for (Document d = byCategory.getFirstDocument(); d != null && walked < 10; d = byCategory.getNextDocument(d))
+      walked++;
+    assertEquals(5, walked);
+    ViewEntry maths = byCategory.getAllEntriesByKey("Mathematics").getFirstEntry();
+    assertEquals("4.1", maths.getPosition('.'));
+    assertEquals("Mathematics", maths.getColumnValues().get(0));
   }
 }
