@@ -361,15 +361,20 @@ public class ACL extends Base implements lotus.domino.ACL
           }
         }
         entryDatas[j] = entry.entryData;
-        // Flags are reset before the server call. If save fails, these entries are not resent by a
-        // later save unless they are changed again.
-        entry.isModified = false;
-        entry.isRolesModified = false;
         j++;
       }
     }
     synchronized (this) {
       this.rACL.save(this.isUniform, this.iLevel, entryDatas);
+    }
+    // Flags are reset after the server call. If save fails, these entries are resent by a later
+    // save.
+    for (int k = 0; k < i; k++) {
+      ACLEntry entry = (ACLEntry)modifiedEntries.elementAt(k);
+      synchronized (entry) {
+        entry.isModified = false;
+        entry.isRolesModified = false;
+      }
     }
   }
 }
