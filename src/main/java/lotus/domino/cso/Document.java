@@ -232,9 +232,10 @@ public class Document extends Base implements lotus.domino.Document {
     public boolean save(boolean force, boolean makeresponse, boolean markread) throws NotesException {
         validate();
         synchronized (this) {
-            ArrayOfTransactionsHolder upd = new ArrayOfTransactionsHolder(takeUpdates());
+            ArrayOfTransactionsHolder upd = new ArrayOfTransactionsHolder(pendingUpdates());
             DocDataHolder data = new DocDataHolder();
             boolean saved = rDoc.save(force, makeresponse, markread, upd, data);
+            updates.removeAllElements();
             bindItems(upd.value);
             header = data.value.doc;
             return saved;
@@ -471,8 +472,9 @@ public class Document extends Base implements lotus.domino.Document {
         synchronized (this) {
             if (updates.size() == 0)
                 return;
-            ArrayOfTransactionsHolder holder = new ArrayOfTransactionsHolder(takeUpdates());
+            ArrayOfTransactionsHolder holder = new ArrayOfTransactionsHolder(pendingUpdates());
             rDoc.doUpdates(holder);
+            updates.removeAllElements();
             bindItems(holder.value);
         }
     }
@@ -484,10 +486,9 @@ public class Document extends Base implements lotus.domino.Document {
         return iv;
     }
 
-    private Transaction[] takeUpdates() {
+    private Transaction[] pendingUpdates() {
         Transaction trans[] = new Transaction[updates.size()];
         updates.copyInto(trans);
-        updates.removeAllElements();
         return trans;
     }
 
