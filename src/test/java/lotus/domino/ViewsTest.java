@@ -53,5 +53,14 @@ public class ViewsTest {
     ViewEntry maths = byCategory.getAllEntriesByKey("Mathematics").getFirstEntry();
     assertEquals("4.1", maths.getPosition('.'));
     assertEquals("Mathematics", maths.getColumnValues().get(0));
+
+    // Entries added in buffered mode count before they are sent: the n-th entry and a step from no
+    // entry of a collection that was empty reach them.
+    ViewEntryCollection cardsEntries = byCategory.getAllEntriesByKey("Cards");
+    cardsEntries.addEntry(gears.getFirstDocument());
+    assertEquals("Carry", cardsEntries.getNthEntry(2).getDocument().getItemValueString("Subject"));
+    ViewEntryCollection none = byCategory.getAllEntriesByKey("Nothing");
+    none.addEntry(gears.getFirstDocument());
+    assertEquals("Carry", none.getNextEntry().getDocument().getItemValueString("Subject"));
   }
 }

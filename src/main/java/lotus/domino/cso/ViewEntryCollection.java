@@ -294,11 +294,10 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 
 	public lotus.domino.ViewEntry getNthEntry(int n) throws NotesException
 	{
-		// Checked against vc.count before buffered adds are flushed, so an n that only the pending
-		// adds would reach returns null.
+		// Buffered adds are flushed first, so vc.count includes them when n is checked.
+		doUpdate();
 		if (isEmpty() || n < 1 || n > vc.count) {return null;}
 		
-		doUpdate();
 		// The server index starts at 0, while n starts at 1.
 		VCCache vcache = rVC.getNthEntry(n-1, VECOLL_CACHE_SIZE);
 		if (vcache.numReturned == 0) {
@@ -313,9 +312,15 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 		if (isEmpty()) {return null;}
 
 		// The cursor steps inside the cache while it can; at the edge of the cache, or when the
-		// cache is stale, the server is asked from the current entry's collIdx.
+		// cache is stale, the server is asked from the current entry's collIdx, or for the first entry
+		// when the cache holds none.
 		if (cacheIdx != cacheTop-1 && cacheValid) {
 			cacheIdx++;
+		}
+		else if (cacheTop == 0) {
+			if (!updateCache(0, 0)) {
+				return null;
+			}
 		}
 		else {
 			if (!updateCache(1, vcache.cache[cacheIdx].collIdx)) {
@@ -331,6 +336,11 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 		
 		if (cacheIdx != 0 && cacheValid) {
 			cacheIdx--;
+		}
+		else if (cacheTop == 0) {
+			if (!updateCache(32769, 0)) {
+				return null;
+			}
 		}
 		else {
 			if (!updateCache(9, vcache.cache[cacheIdx].collIdx)) {
