@@ -359,7 +359,7 @@ public final class NativeStub
 		// read
 		rc = HTTPD_read(buf, buffLen);
 		// check return code
-		if (rc == HTTPD_STATE_CHECK)
+		if (rc != HTTPD_SUCCESS && rc != HTTPD_EOF)
 		{
 			throw new NativeStubException(rc);
 		}
