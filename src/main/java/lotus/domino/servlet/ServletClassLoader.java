@@ -3,6 +3,7 @@ package lotus.domino.servlet;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -437,13 +438,27 @@ public class ServletClassLoader extends ClassLoader
   {
     try
     {
-      ZipFile zipfile = new ZipFile(file);
+      final ZipFile zipfile = new ZipFile(file);
       ZipEntry zipentry = zipfile.getEntry(name);
       if(zipentry != null)
       {
         debugTrace("Loaded resource " + name + " from zip file" + file.getName());
-        return zipfile.getInputStream(zipentry);
+        return new FilterInputStream(zipfile.getInputStream(zipentry))
+        {
+          public void close() throws IOException
+          {
+            try
+            {
+              super.close();
+            }
+            finally
+            {
+              zipfile.close();
+            }
+          }
+        };
       }
+      zipfile.close();
     }
     catch(IOException ioexception)
     {
@@ -479,7 +494,7 @@ public class ServletClassLoader extends ClassLoader
           debugTrace("Loaded resource " + name + " from directory " + file.getName());
           try
           {
-            return new URL("file://" + file1.getAbsolutePath());
+            return file1.getAbsoluteFile().toURI().toURL();
           }
           catch(MalformedURLException malformedurlexception)
           {
