@@ -50,7 +50,7 @@ public final class Database {
     /** In kilobytes; 0 is none. */
     public volatile int sizeQuota;
     public volatile int maxSize;
-    /** The saved ACL (ACL job); its Manager entries are the managers. */
+    /** The saved ACL; its Manager entries are the managers. */
     public final Acl acl = new Acl();
     public final List<Note> design = new CopyOnWriteArrayList<>();
     public final List<Note> documents = new CopyOnWriteArrayList<>();
@@ -145,7 +145,7 @@ public final class Database {
         return f;
     }
 
-    // ---- replication settings and history (replication job)
+    // ---- replication settings and history
 
     /** As last saved: a cutoff interval of 90 days, priority 1, every flag off. */
     private DBReplicationData replication = new DBReplicationData(90, null, false, false, false, false, false, 1);
@@ -166,7 +166,7 @@ public final class Database {
                 d.bAbstract, d.bIgnoreDestDeletes, d.lPriority);
     }
 
-    // ---- forms and agents (agents and forms job)
+    // ---- forms and agents
 
     /** A design note known by its name or one of its aliases, and by its UNID: a form, an agent or a view. */
     public interface Named extends Note {

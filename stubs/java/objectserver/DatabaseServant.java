@@ -160,7 +160,7 @@ public final class DatabaseServant {
         session.model.remove(db());
     }
 
-    // ---- access control list (ACL job): the client's ACL is a copy until saved; these change the saved one
+    // ---- access control list: the client's ACL is a copy until saved; these change the saved one
 
     public ACLData getACL() throws NotesException {
         return new AclServant(this).data();
@@ -194,7 +194,7 @@ public final class DatabaseServant {
         return DocumentServant.byNoteId(this, noteId).getData();
     }
 
-    // ---- searching and collections (job 5: DocumentCollectionServant, Formula, FullText)
+    // ---- searching and collections (DocumentCollectionServant, Formula, FullText)
 
     public DCData getAllDocuments() throws NotesException {
         return DocumentCollectionServant.select(this, "", d -> 0, 0, 0).getInfo(DocumentCollectionServant.WINDOW);
@@ -252,7 +252,7 @@ public final class DatabaseServant {
                 DocumentServant.documents(db(), d -> d.profileName.equalsIgnoreCase(profile)));
     }
 
-    // ---- outlines (job: outlines)
+    // ---- outlines
 
     /** A default outline has an entry for each of the database's views. */
     public OutlineServant createOutline(String name, boolean defaultOutline) throws NotesException {
@@ -265,7 +265,7 @@ public final class DatabaseServant {
         return o == null ? null : new OutlineServant(this, o);
     }
 
-    // ---- views (job 6: View, ViewServant)
+    // ---- views (View, ViewServant)
 
     /** No view of that name or alias: a ViewData with no view. */
     public ViewData getView(String name) throws NotesException {
@@ -289,7 +289,7 @@ public final class DatabaseServant {
         return getDocumentByID(noteId);
     }
 
-    // ---- replication (replication job)
+    // ---- replication
 
     public ReplicationServant getReplicationInfo() throws NotesException {
         db();
@@ -334,7 +334,7 @@ public final class DatabaseServant {
         return true;
     }
 
-    // ---- agents and forms (agents and forms job)
+    // ---- agents and forms
 
     /** A design note of this database; fails once it has been removed. */
     <T extends Database.Note> T held(T note) throws NotesException {

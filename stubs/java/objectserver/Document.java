@@ -69,7 +69,7 @@ public final class Document implements Database.Note {
             modified = Database.now();
         }
 
-        // ---- rich text (job 9): a rich text item's content; its value is the content's text
+        // ---- rich text: a rich text item's content; its value is the content's text
         public static final int RICHTEXT = 1;
         private RichText rich;
 
@@ -104,7 +104,7 @@ public final class Document implements Database.Note {
             return i;
         }
 
-        // ---- MIME (job 14): a MIME part item holds its entity as text (header lines, a blank line, the content)
+        // ---- MIME: a MIME part item holds its entity as text (header lines, a blank line, the content)
 
         /** Makes a text item a MIME part; setting a value again makes it an item of that value's type. */
         public synchronized void setMimePart() {

@@ -336,7 +336,7 @@ public final class DocumentServant {
         return db;
     }
 
-    // ---- searching and collections (job 5): scores, responses, profile documents
+    // ---- searching and collections: scores, responses, profile documents
 
     /** The full-text score the document had in the collection it was taken from; 0 if none. */
     volatile int score;
@@ -367,7 +367,7 @@ public final class DocumentServant {
         }
     }
 
-    // ---- rich text and attachments (job 9)
+    // ---- rich text and attachments
 
     /** Adds a rich text item; items of the same name stay. */
     public ItemData createRichTextItem(String name) {

@@ -109,7 +109,7 @@ public class ItemServant {
         return Database.struct(item.modified());
     }
 
-    // ---- MIME (job 14)
+    // ---- MIME
 
     public MIMEEntityDataStructs getMIMEEntity() {
         return MIMEEntityServant.of(this);

@@ -12,19 +12,19 @@
  *   busy   CN=Ada Lovelace/O=Acme | from | to   (a busy time of the user's, as 2024-06-03T09:00:00Z)
  *   addressbook path      (a database that is an address book)
  *   urldatabase path      (the database of the server's URL)
- * The ACL of the last database (ACL job); the managers above are its Manager entries:
+ * The ACL of the last database; the managers above are its Manager entries:
  *   roles  [Name], [Name]                  (role names, in bit order)
  *   entry  name | level | user type | flags | roles (comma-separated)
  *          level, type and flags are the ends of IACL/IACLEntry constant names (EDITOR, PERSON GROUP,
  *          NODELETE CREATE_PRAGENT); an entry named -Default- gives everyone else's level (else Editor).
- * An outline of the last database (outlines job), then its entries in order:
+ * An outline of the last database, then its entries in order:
  *   outline        name | alias | comment
  *   outline-entry  level | label | kind | target | frame | image
  *          kind url (target: the URL), element (a design element of the database by name) or
  *          action (target: a formula)
- * A view of the last database (views job):
+ * A view of the last database:
  *   view   name | aliases | selection formula | "default" or "" | columns (see View.seed)
- * Forms and agents of the last database (agents and forms job; see Form, Agent):
+ * Forms and agents of the last database (see Form, Agent):
  *   form   name | aliases | fields (name:TYPE, TYPE an IItem constant) | readers | users | flags
  *   agent  name | aliases | owner | comment | query | trigger | target | flags
  *   message database path | From | SendTo | Subject | Body's MIME headers | Body's content
@@ -61,7 +61,7 @@ public final class Model {
     static final int DATABASE_EXISTS = 4061;
     static final int NO_SERVER = 4064;
     static final int BAD_LISTING = 4065;
-    // agents and forms job
+    // agents and forms
     /** A disabled agent was asked to run. */
     static final int AGENT_DISABLED = 4330;
     /** A form or agent has been removed (the client's code for a removed object). */
@@ -109,22 +109,22 @@ public final class Model {
                 case "user": m.users.put(key(f[0]), new User(Names.parse(f[0]).canonical, at(f, 1), at(f, 2))); break;
                 case "local": m.local = f[0]; break;
                 case "database": last = m.database(f); break;
-                // ACL job: the last database's roles and entries
+                // ACL: the last database's roles and entries
                 case "roles": for (String r : f[0].split("\\s*,\\s*")) last.acl.addRole(r); break;
                 case "entry": last.acl.seed(f[0], f[1], at(f, 2), at(f, 3), at(f, 4)); break;
-                // Outlines job: an outline of the last database, and entries of that outline
+                // Outlines: an outline of the last database, and entries of that outline
                 case "outline": Outline.seed(last, f); break;
                 case "outline-entry": Outline.seedEntry(last, f); break;
-                case "view": View.seed(last, f); break; // views job: a view of the last database
-                // session services (job 13)
+                case "view": View.seed(last, f); break; // views: a view of the last database
+                // session services
                 case "busy": m.busy.computeIfAbsent(key(f[0]), k -> new CopyOnWriteArrayList<>())
                         .add(new Instant[] {Instant.parse(f[1]), Instant.parse(f[2])}); break;
                 case "addressbook": m.addressBooks.add(f[0]); break;
                 case "urldatabase": m.urlDatabase = f[0]; break;
-                // agents and forms job: design notes of the last database
+                // agents and forms: design notes of the last database
                 case "form": last.design.add(new Form(f)); break;
                 case "agent": last.design.add(new Agent(f, m.server)); break;
-                case "message": m.message(f); break; // MIME (job 14)
+                case "message": m.message(f); break; // MIME
                 default: throw new IllegalArgumentException("unknown kind of record");
                 }
             } catch (RuntimeException | NotesException e) {
@@ -151,7 +151,7 @@ public final class Model {
         return d;
     }
 
-    // agents and forms job
+    // agents and forms
     /** A comma-separated list of a seed record, without empty entries. */
     static List<String> list(String text) {
         List<String> l = new ArrayList<>(List.of(text.strip().split("\\s*,\\s*")));
@@ -159,7 +159,7 @@ public final class Model {
         return l;
     }
 
-    // ---- MIME (job 14): a saved mail message whose Body item is a MIME part
+    // ---- MIME: a saved mail message whose Body item is a MIME part
 
     private void message(String[] f) {
         Database d = databases.get(pathKey(f[0]));
@@ -263,7 +263,7 @@ public final class Model {
         return all;
     }
 
-    // replication job
+    // replication
     /** Every database with this replica ID, by path. */
     public List<Database> replicas(String id) {
         List<Database> all = databases();
@@ -295,7 +295,7 @@ public final class Model {
         databases.remove(pathKey(d.path), d);
     }
 
-    // ---- session services (job 13): environment variables, busy times, address books, URL database
+    // ---- session services: environment variables, busy times, address books, URL database
 
     /** Variables by (user canonical name, or "" for the server's system variables) and name, in lower case. */
     private final Map<String, String> environment = new ConcurrentHashMap<>();

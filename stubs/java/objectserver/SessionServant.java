@@ -107,7 +107,7 @@ final class SessionServant {
         range.value = new DateRange(start, end);
     }
 
-    // ---- session services (job 13): evaluate, environment, names, log, free time, address books, URLs
+    // ---- session services: evaluate, environment, names, log, free time, address books, URLs
 
     /** A name that cannot be parsed. */
     static final int BAD_NAME = 4072;
@@ -232,10 +232,10 @@ final class SessionServant {
         switch (kind) {
         case "opendatabase 1": o.databaseObject = Skeleton.ref(db, IDatabase.class); break;
         case "openview 2": o.viewObject = Skeleton.ref(new ViewServant(db, design(db, View.class, path[1], url)), IView.class); break;
-        // agents and forms job
+        // agents and forms
         case "openform 2": o.formObject = Skeleton.ref(new FormServant(db, design(db, Form.class, path[1], url)), IForm.class); break;
         case "openagent 2": o.agentObject = Skeleton.ref(new AgentServant(db, design(db, Agent.class, path[1], url)), IAgent.class); break;
-        case "openasdocument 2": // XML (job 15): NotesEntityResolver's form, <replica ID>/<UNID>
+        case "openasdocument 2": // XML: NotesEntityResolver's form, <replica ID>/<UNID>
         case "opendocument 3": o.documentObject = Skeleton.ref(DocumentServant.byUnid(db, path[path.length - 1]), IDocument.class); break;
         default: throw new NotesException(BAD_URL, "Not a URL of this server: " + url);
         }
@@ -251,7 +251,7 @@ final class SessionServant {
         throw new NotesException(BAD_URL, "No " + kind.getSimpleName().toLowerCase() + " of this server has the URL " + url);
     }
 
-    // ---- rich text styles (job 9)
+    // ---- rich text styles
 
     /** A style that changes nothing: every attribute 255. */
     public RichTextStyleData createRichTextStyle() {
@@ -263,7 +263,7 @@ final class SessionServant {
         return new RichTextParagraphStyleData();
     }
 
-    // ---- MIME (job 14): the client's setting, kept for the session
+    // ---- MIME: the client's setting, kept for the session
 
     public void setCvtMimeToRT(boolean convert) {
         data.cvtMimeToRT = convert;

@@ -5,7 +5,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** Job 7, date and time, through the client's own classes against the stand-in object server. */
+/** Date and time through the client's own classes against the stand-in object server. */
 public class DateTimeTest {
 
     @Test

@@ -342,7 +342,7 @@ public class Document extends Base implements lotus.domino.Document {
         return new Document((Database)db, rDoc.copyToDatabase(((Database)db).getRDatabase()));
     }
 
-    // ---- rich text and attachments (job 9)
+    // ---- rich text and attachments
 
     /**
      * Adds a new rich text item of this name; items of the same name already there stay.
