@@ -393,7 +393,7 @@ public final class Domino {
 		// whole, so "a = b" stores key "a " and value " b".
 		StringTokenizer st = new StringTokenizer(initArgs, ",");
 		while (st.hasMoreTokens()) {
-			String nameValue = ((String) st.nextToken()).trim();
+			String nameValue = st.nextToken().trim();
 
 			int nameEnd = nameValue.indexOf("=");
 
@@ -433,7 +433,7 @@ public final class Domino {
 			StringTokenizer st = new StringTokenizer(startupList, " ");
 
 			while (st.hasMoreTokens()) {
-				String alias = ((String) st.nextToken()).trim();
+				String alias = st.nextToken().trim();
 				if (alias.length() > 0)
 					startups.addElement(alias);
 			}
@@ -502,7 +502,7 @@ public final class Domino {
 				// tokenize extension string
 				StringTokenizer st = new StringTokenizer(extensions, " ");
 				while (st.hasMoreTokens()) {
-					String extension = ((String) st.nextToken()).trim();
+					String extension = st.nextToken().trim();
 					if (extension.length() > 0) {
 						trace("msg.adding_servlet_ext", alias, extension,
 								SERVLET_MANAGER);
@@ -929,7 +929,7 @@ public final class Domino {
 		StringTokenizer st = new StringTokenizer(stackTrace, "\n");
 
 		while (st.hasMoreTokens()) {
-			c_out.println((String) st.nextToken());
+			c_out.println(st.nextToken());
 		}
 	}
 
@@ -946,7 +946,7 @@ public final class Domino {
 		String stackTrace = getStackTraceAsString(ex);
 		StringTokenizer st = new StringTokenizer(stackTrace, "\n");
 		while (st.hasMoreTokens()) {
-			c_out.println((String) st.nextToken());
+			c_out.println(st.nextToken());
 		}
 	}
 

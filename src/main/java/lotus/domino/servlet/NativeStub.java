@@ -231,11 +231,6 @@ public final class NativeStub
 			return;
 		}
 
-		if (out.length == 0)
-		{
-			return;
-		}
-
 		int rc = HTTPD_write(out, out.length);
 
 		if (rc != HTTPD_SUCCESS)
@@ -363,7 +358,7 @@ public final class NativeStub
 		{
 			throw new NativeStubException(rc);
 		}
-		Domino.trace("msg.req_byte_count",new Integer(buffLen),2048);
+		Domino.trace("msg.req_byte_count",new Integer(buffLen),Domino.POST_DATA);
 		return (buf);
 	}
 

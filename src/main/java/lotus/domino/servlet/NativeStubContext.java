@@ -34,9 +34,9 @@ public class NativeStubContext
 		return NativeStub.read();
 	}
 
-	public String reverse_translate(String url) throws NativeStubException
+	public String reverse_translate(String file) throws NativeStubException
 	{
-		return NativeStub.reverse_translate(url);
+		return NativeStub.reverse_translate(file);
 	}
 
 	public void set(String variable, String value) throws NativeStubException
@@ -60,9 +60,9 @@ public class NativeStubContext
 		NativeStub.write(str);
 	}
 
-	public void write(byte[] str) throws NativeStubException
+	public void write(byte[] bytes) throws NativeStubException
 	{
-		NativeStub.write(str);
+		NativeStub.write(bytes);
 	}
 
 	public void setReturnCode(int returnCode)

@@ -180,12 +180,12 @@ public class ServletClassLoader extends ClassLoader
 
   private void trace(String msg)
   {
-    Domino.trace("msg.class_loader", Integer.toString(i_generation), msg, 256);
+    Domino.trace("msg.class_loader", Integer.toString(i_generation), msg, Domino.CLASSLOADER);
   }
 
   private void debugTrace(String msg)
   {
-    Domino.trace("msg.class_loader", Integer.toString(i_generation), msg, 512);
+    Domino.trace("msg.class_loader", Integer.toString(i_generation), msg, Domino.CLASSLOADER_VERBOSE);
   }
 
   /**
@@ -196,7 +196,6 @@ public class ServletClassLoader extends ClassLoader
    */
   protected synchronized Class loadClass(String classname, boolean resolve) throws ClassNotFoundException
   {
-    Object unused = null;
     debugTrace("Asked to load " + classname);
     ClassCacheEntry entry = (ClassCacheEntry) i_cache.get(classname);
     if(entry != null)
@@ -224,11 +223,10 @@ public class ServletClassLoader extends ClassLoader
     }
     catch(Exception e)
     {
-      Object ignored = null;
     }
     Enumeration enumeration = i_classpath.elements();
     // One entry is shared across all classpath elements; origin is set by the element that finds
-    // the bytes, before line 228 reads it.
+    // the bytes, before lastModified is read from it below.
     ClassCacheEntry classcacheentry = new ClassCacheEntry();
     File file = null;
     byte data[] = null;

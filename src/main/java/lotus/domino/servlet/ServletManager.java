@@ -43,7 +43,7 @@ public class ServletManager
     i_config.initialize();
     i_sessionContext = new DominoSessionContext();
     i_invokerTable = i_config.getInvokerTable();
-    return 200;
+    return NativeStub.HTTP_OK;
   }
 
   public static Hashtable getServletTable()
@@ -97,23 +97,23 @@ public class ServletManager
   {
     try
     {
-      String pServletName = NativeStub.extract("SERVLET_NAME");
-      if(pServletName == null || pServletName.length() == 0)
-        return 500;
-      String servletName = Domino.getNameFromAlias(pServletName);
-      Domino.trace("msg.ssi_invoke", pServletName, servletName, 128);
+      String alias = NativeStub.extract("SERVLET_NAME");
+      if(alias == null || alias.length() == 0)
+        return NativeStub.HTTP_SERVER_ERROR;
+      String servletName = Domino.getNameFromAlias(alias);
+      Domino.trace("msg.ssi_invoke", alias, servletName, Domino.SERVLET_MANAGER);
       NativeStub.set("CONTENT_TYPE", "text/html");
-      DominoServletInvoker dominoservletinvoker = i_config.getServletInvoker(servletName, pServletName, false);
+      DominoServletInvoker dominoservletinvoker = i_config.getServletInvoker(servletName, alias, false);
       if(dominoservletinvoker != null)
         return dominoservletinvoker.invokeSSI();
       else
-        return 500;
+        return NativeStub.HTTP_SERVER_ERROR;
     }
     catch(Throwable throwable)
     {
       Domino.trace(throwable);
     }
-    return 500;
+    return NativeStub.HTTP_SERVER_ERROR;
   }
 
   public int serverInit()
@@ -132,7 +132,7 @@ public class ServletManager
       String domino_classpath = Domino.getStringProp("server.classpath", getConfigPath() + dirChar + "domino" + dirChar + "servlet");
       i_classLoader = new ServletClassLoader(domino_classpath);
       int resultCode = initializeConfiguration();
-      if(resultCode != 200)
+      if(resultCode != NativeStub.HTTP_OK)
         return resultCode;
       // Startup servlets get their invokers, with onStartup true, before any request arrives.
       String aliases[] = Domino.getStartupList();
@@ -146,14 +146,14 @@ public class ServletManager
         }
 
       }
-      Domino.trace("msg.sm_init", 128);
+      Domino.trace("msg.sm_init", Domino.SERVLET_MANAGER);
       return resultCode;
     }
     catch(Throwable throwable)
     {
       Domino.logError("err.sm_init_exception");
       Domino.trace(throwable);
-      return 500;
+      return NativeStub.HTTP_SERVER_ERROR;
     }
   }
 
@@ -162,7 +162,7 @@ public class ServletManager
    */
   public int service()
   {
-    int resultCode = 500;
+    int resultCode = NativeStub.HTTP_SERVER_ERROR;
     if(i_config == null)
     {
       Domino.logError("err.sm_not_initialized");
@@ -177,16 +177,15 @@ public class ServletManager
       int quesIndex = uri.indexOf('?');
       if(quesIndex >= 0)
         uri = uri.substring(0, quesIndex);
-      Domino.trace("msg.servlet_request", uri, script_name, 128);
+      Domino.trace("msg.servlet_request", uri, script_name, Domino.SERVLET_MANAGER);
       String url_name = Domino.mapServletURI(uri);
       if(url_name == null || url_name.length() == 0)
       {
-        String msg = Domino.getMessageText("err.no_servlet_for_url");
-        NativeStub.set("HTTP_REASON", msg);
-        return 500;
+        NativeStub.set("HTTP_REASON", Domino.getMessageText("err.no_servlet_for_url"));
+        return NativeStub.HTTP_SERVER_ERROR;
       }
       String servletName = Domino.getNameFromAlias(url_name);
-      Domino.trace("msg.servlet_uri_info", uri, url_name, servletName, 128);
+      Domino.trace("msg.servlet_uri_info", uri, url_name, servletName, Domino.SERVLET_MANAGER);
       NativeStub.set("CONTENT_TYPE", "text/html");
       DominoServletInvoker sinvoker = i_config.getServletInvoker(servletName, url_name, false);
       if(sinvoker != null)
@@ -194,9 +193,8 @@ public class ServletManager
         resultCode = sinvoker.service();
       } else
       {
-        String msg = Domino.getMessageText("err.no_servlet_for_url");
-        NativeStub.set("HTTP_REASON", msg);
-        resultCode = 500;
+        NativeStub.set("HTTP_REASON", Domino.getMessageText("err.no_servlet_for_url"));
+        resultCode = NativeStub.HTTP_SERVER_ERROR;
       }
     }
     catch(Throwable e)
@@ -209,13 +207,13 @@ public class ServletManager
       catch(NativeStubException localException)
       {
       }
-      Domino.trace("msg.servlet_exec_error", uri, 128);
+      Domino.trace("msg.servlet_exec_error", uri, Domino.SERVLET_MANAGER);
       Domino.trace(e);
-      return 500;
+      return NativeStub.HTTP_SERVER_ERROR;
     }
     // An invoker result of 0 is reported as 200.
-    if(resultCode == 0)
-      resultCode = 200;
+    if(resultCode == NativeStub.HTTP_NOACTION)
+      resultCode = NativeStub.HTTP_OK;
     return resultCode;
   }
 
@@ -226,16 +224,16 @@ public class ServletManager
    */
   public int serverTerm()
   {
-    Domino.trace("msg.sm_terminating", 128);
+    Domino.trace("msg.sm_terminating", Domino.SERVLET_MANAGER);
     destroyServlets();
     i_sessionContext.terminate();
     if(Domino.waitForSessionThread)
-      while(((Thread) i_sessionContext).isAlive()) 
+      while(i_sessionContext.isAlive()) 
       {
-        Domino.trace("msg.sm_term_waiting", 128);
+        Domino.trace("msg.sm_term_waiting", Domino.SERVLET_MANAGER);
         try
         {
-          ((Thread) i_sessionContext).join(1000L);
+          i_sessionContext.join(1000L);
         }
         catch(InterruptedException interruptedexception)
         {
@@ -244,7 +242,7 @@ public class ServletManager
       }
     i_config.term();
     i_config = null;
-    Domino.trace("msg.sm_terminated", 128);
+    Domino.trace("msg.sm_terminated", Domino.SERVLET_MANAGER);
     i_servletTable = null;
     i_classLoader = null;
     i_sessionContext = null;
@@ -252,7 +250,7 @@ public class ServletManager
       System.gc();
     Domino.term();
     c_theManager = null;
-    return 200;
+    return NativeStub.HTTP_OK;
   }
 
 }

@@ -53,7 +53,7 @@ public class ServletManagerConfig
     DominoServletInvoker servletInvoker = (DominoServletInvoker) i_invokerTable.get(url);
     if(servletInvoker == null)
     {
-      Domino.trace("msg.create_invoker", url, 128);
+      Domino.trace("msg.create_invoker", url, Domino.SERVLET_MANAGER);
       Hashtable initParams = Domino.getInitParameters(url);
       servletInvoker = addNewServletInvoker(servletName, url, initParams, onStartup);
     }
