@@ -194,15 +194,15 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 	}
 
 	/** 
-	 * Method: open(String dbName )
+	 * Method: open(String name )
 	 *
 	 *  Loads the images, reads the entries of the named outline and
 	 *  builds the TreeLists used to display them.
 	 */
-	private void open(String dbName ) {
+	private void open(String name ) {
 		// init() runs before any loading because open() uses the MediaTracker and the OutlineView
 		// it creates.
-		outlineName = dbName;
+		outlineName = name;
 
 		if(	!bInitialized )
 		init(false);
@@ -379,8 +379,8 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 					// Each image gets its own tracker ID and the call blocks until that image
 					// finishes loading, so loading is serial and a slow image holds up open().
 					imageTracker.waitForID(imageGroupID++);
-					// Images are cached by source name, so a name that failed to load is never
-					// stored and is fetched again on the next request.
+					// Images are cached by source name, also one that failed to load; only an
+					// exception (such as a bad URL) leaves a name out of the cache.
 					imageTable.put(src, image);			
 				}
 				catch (Exception e)
@@ -449,7 +449,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 	public void stateChanged(StateChangeEvent evt)
 	{
 		OutlineEntry entry=null;
-		boolean	bClicked = false;
+		boolean	bCollapse = false;
 		boolean	bExpanding= true;		// should the entry be expanded or collapsed
 		boolean bButtonClick = false;		// an image cell such as the twistie triggered this state change
 		if (evt.getSource() instanceof ImageCell)
@@ -463,7 +463,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 			// IsCollapsed() on the twistie is read as the request direction: a collapsed twistie
 			// here means the entry is collapsed below.
 			if(cell instanceof TwistieCell)
-			bClicked = ((TwistieCell) cell).IsCollapsed();
+			bCollapse = ((TwistieCell) cell).IsCollapsed();
 		}
 		else if (evt.getSource() instanceof OutlineEntry)
 		{
@@ -493,7 +493,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 			}
 			else
 			{
-				bClicked= !entry.IsCollapsed();
+				bCollapse= !entry.IsCollapsed();
 				// with a twistie shown, clicking the entry only selects it
 				bExpanding= !bShowTwistie;
 			}
@@ -514,7 +514,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 
 		if (bExpanding)
 		{
-			if(bClicked)
+			if(bCollapse)
 			entry.Collapse();	// expansion and collapsing is handled here
 			else
 			entry.Expand();
@@ -1311,7 +1311,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 
         if( readLine.Icon != null )
 	 	{
-			bmEntryIcon = (Image) loadImage(readLine.Icon,false);
+			bmEntryIcon = loadImage(readLine.Icon,false);
 		}
 		
         if (bmEntryIcon != null)
@@ -1357,7 +1357,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 	
    
 /**
-	* Open the URL at the given viewURL
+	* Opens url in the frame named target, or in the current page when target is null.
 	*/
 	public void openURL(String url, String target) {
 		if (applet != null) {
@@ -1416,20 +1416,20 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
         // compute number of lines to scroll -- and direction at the same time
         // determine the direction to scroll
 
-        int scrollAmount =sb.getValue();
+        int newPos =sb.getValue();
 
         // The scrollbar reports an absolute position, while the view scrolls by a relative line
         // count, so the difference from the last stored position gives both the direction and the
         // amount; for example moving from 5 to 12 scrolls forward 7 lines.
-        if(scrollAmount > CurrentVScrollPos)
+        if(newPos > CurrentVScrollPos)
         {
             	direction=SCROLL_DIRECTION_FORWARD;
-            	numLines=scrollAmount-CurrentVScrollPos;
+            	numLines=newPos-CurrentVScrollPos;
         }
-        else if(scrollAmount < CurrentVScrollPos)
+        else if(newPos < CurrentVScrollPos)
         {
             	direction=SCROLL_DIRECTION_BACK;
-            	numLines=CurrentVScrollPos- scrollAmount;
+            	numLines=CurrentVScrollPos- newPos;
         }
 
         if(numLines <=0)
@@ -1439,7 +1439,7 @@ public class OutlinePanel extends IrisScrollablePanel implements StateChangeList
 
         // The position is stored before scrolling so that the next absolute value is measured from
         // here.
-        CurrentVScrollPos = scrollAmount;
+        CurrentVScrollPos = newPos;
 
         outlineComponent.ScrollLineArray( direction, numLines);
 
