@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import lotus.domino.servlet.NativeStub;
 import lotus.domino.servlet.ServletManager;
 
 /**
@@ -168,23 +169,23 @@ public class HttpTask
     return 200;
   }
 
-  /** Copies value and a NUL into buf: 0, 6 (buffer too small) or missingRc when there is no value. */
+  /** Copies value and a NUL into buf: HTTPD_SUCCESS, HTTPD_BUFFER_TOO_SMALL or missingRc when there is no value. */
   private static int copy(String value, byte[] buf, int size, int missingRc)
   {
     if(value == null)
       return missingRc;
     byte[] bytes = value.getBytes();
     if(bytes.length >= size)
-      return 6;
+      return NativeStub.HTTPD_BUFFER_TOO_SMALL;
     System.arraycopy(bytes, 0, buf, 0, bytes.length);
     buf[bytes.length] = 0;
-    return 0;
+    return NativeStub.HTTPD_SUCCESS;
   }
 
   public static int HTTPD_extract(String var, byte[] buf, int size)
   {
     String value = c_current.get().vars.get(var);
-    return copy(value != null ? value : c_serverVars.get(var), buf, size, 3);
+    return copy(value != null ? value : c_serverVars.get(var), buf, size, NativeStub.HTTPD_PARAMETER_ERROR);
   }
 
   public static int HTTPD_set(String var, String value)
@@ -196,13 +197,13 @@ public class HttpTask
       r.headers.computeIfAbsent(var, k -> new ArrayList<>()).add(value);
     else
       r.headers.put(var.equals("CONTENT_TYPE") ? "Content-Type" : var, List.of(value));
-    return 0;
+    return NativeStub.HTTPD_SUCCESS;
   }
 
   public static int HTTPD_write(byte[] body, int len)
   {
     c_current.get().out.write(body, 0, len);
-    return 0;
+    return NativeStub.HTTPD_SUCCESS;
   }
 
   /** Nothing to push: the body is sent whole, with its length, once the call returns. */
@@ -215,37 +216,37 @@ public class HttpTask
     Request r = c_current.get();
     int n = Math.min(count, r.body.length - r.bodyRead);
     if(n <= 0)
-      return 8;
+      return NativeStub.HTTPD_EOF;
     System.arraycopy(r.body, r.bodyRead, buf, 0, n);
     r.bodyRead += n;
-    return 0;
+    return NativeStub.HTTPD_SUCCESS;
   }
 
   public static int HTTPD_log_error(String msg)
   {
     System.err.println("[error] " + msg);
-    return 0;
+    return NativeStub.HTTPD_SUCCESS;
   }
 
   public static int HTTPD_log_trace(String msg)
   {
     System.out.println("[trace] " + msg);
-    return 0;
+    return NativeStub.HTTPD_SUCCESS;
   }
 
   public static int HTTPD_translate(String url, byte[] buf, int size)
   {
-    return copy(url.startsWith("/") ? new File(c_configDir, url).getPath() : null, buf, size, 1);
+    return copy(url.startsWith("/") ? new File(c_configDir, url).getPath() : null, buf, size, NativeStub.HTTPD_FAILURE);
   }
 
   public static int HTTPD_reverse_translate(String file, byte[] buf, int size)
   {
     String root = c_configDir.getPath(), path = new File(file).getAbsolutePath();
-    return copy(path.startsWith(root + File.separator) ? path.substring(root.length()).replace(File.separatorChar, '/') : null, buf, size, 1);
+    return copy(path.startsWith(root + File.separator) ? path.substring(root.length()).replace(File.separatorChar, '/') : null, buf, size, NativeStub.HTTPD_FAILURE);
   }
 
   public static int HTTPD_attributes(String file, byte[] buf, int size)
   {
-    return copy(URLConnection.guessContentTypeFromName(file), buf, size, 1);
+    return copy(URLConnection.guessContentTypeFromName(file), buf, size, NativeStub.HTTPD_FAILURE);
   }
 }
