@@ -54,11 +54,11 @@ class NotesEntityResolver implements EntityResolver
 	}
 
 	// Local sessions used from another thread need the Notes thread set up and torn down
-	private void notesThread(boolean getOrPut)
+	private void notesThread(boolean init)
 	{
 		if ( isLocal && Thread.currentThread() != origThread )
 		{
-			if (getOrPut)
+			if (init)
 				NotesThread.sinitThread();
 			else
 				NotesThread.stermThread();
@@ -101,21 +101,20 @@ class NotesEntityResolver implements EntityResolver
 	{
 		String sysId = null;
 		if (base != null) try {
-			String baseName = base.getURL();
 			// Strip the query and everything before the scheme separator.
-			String http = baseName;
-			int hi = http.indexOf("?");
-			if (hi < 0) hi = http.length();
-			http = http.substring(0,hi);
-			hi = http.indexOf("://");
+			String url = base.getURL();
+			int hi = url.indexOf("?");
+			if (hi < 0) hi = url.length();
+			url = url.substring(0,hi);
+			hi = url.indexOf("://");
 			if (hi < 0) hi = 0;
-			http = http.substring(hi);
-			http = http + "(" + resolved.replace('/',' ') + ")";
+			url = url.substring(hi);
+			url = url + "(" + resolved.replace('/',' ') + ")";
 			//
 			// Build the entity name as a file: URL under "notes".
-			if (http.toLowerCase().startsWith("notes:"))
-				http = new StringBuffer("file:/").append(http).toString();
-			sysId = new StringBuffer("file:/notes").append(http).toString();
+			if (url.toLowerCase().startsWith("notes:"))
+				url = new StringBuffer("file:/").append(url).toString();
+			sysId = new StringBuffer("file:/notes").append(url).toString();
 		}
 		catch (NotesException ne) {};
 

@@ -33,14 +33,14 @@ class NotesFactory
 
 	 <B>and supply the name of server to connect to</B>
 	 
-	 @param org String - Name of the host, may be NULL for Local only
+	 @param host String - Name of the host, may be NULL for Local only
 	 @return Session the Notes Session to be used between this process and the specified host or locally
 	 */
 
-	static public Session createSession(String org)
+	static public Session createSession(String host)
 			throws NotesException {
-		if (org == null || org.length() == 0) return createSession(); 
-		return createSession(org, "", ""); 
+		if (host == null || host.length() == 0) return createSession(); 
+		return createSession(host, "", ""); 
 	}
 
 	/**
@@ -229,16 +229,16 @@ class NotesFactory
 								 String[] clusterMates,
 								 Object login) throws NotesException
 	{
-			String sT = null;
+			String sessionToken = null;
 			if (login instanceof String) // assume sessionToken
-			sT = (String) login;
+			sessionToken = (String) login;
 			else
-			sT = WASHelper.getSessionToken(login); 
+			sessionToken = WASHelper.getSessionToken(login); 
 			if (host == null || host.length() == 0)
-				return lotus.domino.local.Session.createSessionWithToken(sT);
+				return lotus.domino.local.Session.createSessionWithToken(sessionToken);
 		// createSession with token
 		return lotus.domino.cso.Session.createSession(getIOR(host), clusterMates,
-											orb, null, null, sT); 
+											orb, null, null, sessionToken); 
 		}
 
 

@@ -47,10 +47,10 @@ public class ACL extends Base implements lotus.domino.ACL
     this.iLevel = data.iLevel;
     this.rData = data.roles;
     this.roleNames = Utils.strArrayToVector(data.roles.roleNames);
-    int i = data.entries.length;
-    this.entryVector = new Vector(i);
+    int entryCount = data.entries.length;
+    this.entryVector = new Vector(entryCount);
     this.entryHash = new Hashtable();
-    for (int j = 0; j < i; j++) {
+    for (int j = 0; j < entryCount; j++) {
       ACLEntry entry = new ACLEntry(this, data.entries[j]);
       this.entryVector.addElement(entry);
       this.entryHash.put(entry.getName(), entry);
@@ -249,8 +249,8 @@ public class ACL extends Base implements lotus.domino.ACL
 
     // The index must be looked up before the server deletes the role, because after that the name
     // no longer resolves.
-    int i = getRoleIndex(roleName);
-    if (i < 0) {
+    int roleIndex = getRoleIndex(roleName);
+    if (roleIndex < 0) {
       String str2 = JavaString.getString("role_name_not_found");
       throw new NotesException(4210, str2);
     }
@@ -261,7 +261,7 @@ public class ACL extends Base implements lotus.domino.ACL
         ACLEntry entry = (ACLEntry)this.entryVector.elementAt(j);
         // Clears the deleted role's bit in every loaded entry, so that index does not carry the
         // old role.
-        entry.roleBits.clear(i);
+        entry.roleBits.clear(roleIndex);
       }
       this.rolesHaveChanged = true;
     }
@@ -327,7 +327,7 @@ public class ACL extends Base implements lotus.domino.ACL
    */
   public void save() throws NotesException
   {
-    int i = 0;
+    int modifiedCount = 0;
     Vector modifiedEntries;
     synchronized (this) {
       modifiedEntries = new Vector(this.entryVector.size());
@@ -335,14 +335,14 @@ public class ACL extends Base implements lotus.domino.ACL
         ACLEntry entry = (ACLEntry)this.entryVector.elementAt(k);
         if (entry.isModified) {
           modifiedEntries.addElement(entry);
-          i++;
+          modifiedCount++;
         }
       }
     }
-    modifiedEntries.setSize(i);
-    ACLEntryData[] entryDatas = new ACLEntryData[i];
+    modifiedEntries.setSize(modifiedCount);
+    ACLEntryData[] entryDatas = new ACLEntryData[modifiedCount];
     int j = 0;
-    while (j < i) {
+    while (j < modifiedCount) {
       ACLEntry entry = (ACLEntry)modifiedEntries.elementAt(j);
       synchronized (entry)
       {
@@ -369,7 +369,7 @@ public class ACL extends Base implements lotus.domino.ACL
     }
     // Flags are reset after the server call. If save fails, these entries are resent by a later
     // save.
-    for (int k = 0; k < i; k++) {
+    for (int k = 0; k < modifiedCount; k++) {
       ACLEntry entry = (ACLEntry)modifiedEntries.elementAt(k);
       synchronized (entry) {
         entry.isModified = false;

@@ -1063,13 +1063,13 @@ public class Database extends Base implements lotus.domino.Database {
         // Later reads of the cached ACL then show the new level. Without a loaded ACL, the server
         // grants access directly and nothing local is cached.
         if(aclObj != null) {
-            ACLEntry rEntry =
+            ACLEntry entry =
                 (ACLEntry)aclObj.getEntry(username);
-            if(rEntry != null) {
-                rEntry.setLevel(accessLevel);
+            if(entry != null) {
+                entry.setLevel(accessLevel);
             }
             else {
-                rEntry = (ACLEntry)aclObj.createACLEntry(username, accessLevel);
+                entry = (ACLEntry)aclObj.createACLEntry(username, accessLevel);
             }
             aclObj.save();
         }
@@ -1239,9 +1239,9 @@ public class Database extends Base implements lotus.domino.Database {
             // yields ACL.LEVEL_NOACCESS and the server is not asked. The remote query is used only
             // when no ACL has been loaded.
             if(aclObj != null) {
-                lotus.domino.ACLEntry rEntry = aclObj.getEntry(name);
-                if(rEntry != null)
-                    return rEntry.getLevel();
+                lotus.domino.ACLEntry entry = aclObj.getEntry(name);
+                if(entry != null)
+                    return entry.getLevel();
                 else
                     return ACL.LEVEL_NOACCESS;
             }
@@ -1323,13 +1323,13 @@ public class Database extends Base implements lotus.domino.Database {
      * @param formula  The formula used to select the matching Documents
      * @param date  The earliest modification date that will be accepted on any matching Document.
      * If this parameter is set to null, no date is passed to the search.
-     * @param retrict Maximum number of documents to return.
+     * @param maxDocs Maximum number of documents to return.
      * @return a collection of all the matching Documents
      */
 
     public lotus.domino.DocumentCollection search(String formula,
                         lotus.domino.DateTime date,
-                        int retrict)
+                        int maxDocs)
         throws NotesException {
         DCData rDC;
         validate();
@@ -1339,14 +1339,14 @@ public class Database extends Base implements lotus.domino.Database {
         if(date != null) {
             IDateTime rDate = ((DateTime)date).getRDateTime();
             if (rDate != null) {
-                rDC = rDB.search(formula, rDate, retrict);
+                rDC = rDB.search(formula, rDate, maxDocs);
             } else {
                 lotus.domino.corba.DateTime dtData;
                 dtData = ((DateTime)date).getDateTimeData();
-                rDC = rDB.searchStruct(formula, dtData, retrict);
+                rDC = rDB.searchStruct(formula, dtData, maxDocs);
             }
         } else
-            rDC = rDB.search(formula, null, retrict);
+            rDC = rDB.search(formula, null, maxDocs);
         if(rDC != null && rDC.dcObject != null) {
             return new DocumentCollection(this, null, rDC);
         }

@@ -143,7 +143,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   * Units: 0 year, 1 month, 2 day, 3 hour, 4 minute, 5 second.
   *
   */
-  private void doAdjust(int unit, int amount, boolean res) throws NotesException {
+  private void doAdjust(int unit, int amount, boolean preserveLocalTime) throws NotesException {
 
     // The remote object must exist before adjusting. The units are 0 year, 1 month, 2 day, 3 hour,
     // 4 minute, 5 second.
@@ -151,7 +151,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
 
     synchronized(this) {
       // The remote result is copied back, so the local struct mirrors the adjusted remote value.
-      rDate.adjust(unit, amount, res, resultHolder);
+      rDate.adjust(unit, amount, preserveLocalTime, resultHolder);
       Utils.copyDateTime(resultHolder.value, dtData);
     }
   }

@@ -65,11 +65,11 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
   * Returns the first database in the directory.
   * Use this method with DbDirectory.GetNextDatabase() to fetch all given databases in a directory.
   *
-  * @param t type of database to list
+  * @param type type of database to list
   * @return Database 
   * @exception NotesException 
   */
-  public lotus.domino.Database getFirstDatabase(int t) 
+  public lotus.domino.Database getFirstDatabase(int type) 
       throws NotesException {
 
       // A new listing resets the end flag and discards any databases still buffered from an
@@ -79,7 +79,7 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
         dirList.removeAllElements();
 
         // retrieve 1st array of databases
-        NameAndObject[] names = rDir.getFirstDatabase(t, MAX);
+        NameAndObject[] names = rDir.getFirstDatabase(type, MAX);
 
         // A null or empty batch ends the listing immediately and returns null.
         if (names != null && names.length > 0) {
@@ -174,13 +174,13 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
   *
   * Opens a database on the server.
   *
-  * @param n1 The name of the database (e.g. sales\\contact.nsf)
+  * @param name The name of the database (e.g. sales\\contact.nsf)
   * @return A Database with the specified name
   * @exception NotesException 
   */
-  public lotus.domino.Database openDatabase(String n1)
+  public lotus.domino.Database openDatabase(String name)
       throws NotesException { 
-        return openDatabase(n1, false);
+        return openDatabase(name, false);
       }
 
 
@@ -193,9 +193,9 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
   * @return Database that was opened.
   * @exception NotesException 
   */
-  public lotus.domino.Database openDatabase(String n1, boolean n2)
+  public lotus.domino.Database openDatabase(String name, boolean create)
       throws NotesException { 
-        DbCache retVal = rDir.openDatabase(n1, n2);
+        DbCache retVal = rDir.openDatabase(name, create);
         return new Database(lSession, retVal);
       }
 
@@ -205,27 +205,27 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
   * Opens a database if its modified time is newer than a given date and time.
   *
   * @param n1 File path name relative to root of server's data directory
-  * @param n2 Cutoff date
+  * @param cutoff Cutoff date
   * @return Database Opened database, or null if it was not opened
   * @exception NotesException 
   */
-  public lotus.domino.Database openDatabaseIfModified(java.lang.String n1, lotus.domino.DateTime n2) 
+  public lotus.domino.Database openDatabaseIfModified(java.lang.String name, lotus.domino.DateTime cutoff) 
      throws NotesException {
 
-        if (n2 == null) {
+        if (cutoff == null) {
           throw new NotesException(4449, JavaString.getString("missing_datetime_object"));
         }
 
         // The remote handle is used when one exists. Otherwise the date is sent as a struct copy,
         // so no remote DateTime is created.
-        IDateTime rDate = ((DateTime)n2).getRDateTime();
+        IDateTime rDate = ((DateTime)cutoff).getRDateTime();
 
         DbCache retVal;
         if (rDate != null) {
-          retVal = rDir.openDatabaseIfModified(n1, rDate);
+          retVal = rDir.openDatabaseIfModified(name, rDate);
         }
         else {
-          retVal = rDir.openDatabaseIfModifiedStruct(n1, ((DateTime)n2).getDateTimeData());
+          retVal = rDir.openDatabaseIfModifiedStruct(name, ((DateTime)cutoff).getDateTimeData());
         }
         // A null db in the reply means the database was not opened, and the method returns null
         // instead of a Database.
@@ -240,13 +240,13 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
   *
   * Opens a database on the server, using its replica ID.
   *
-  * @param n1 The Replica ID number of the database
+  * @param replicaID The Replica ID number of the database
   * @return Database that was opened.
   * @exception NotesException 
   */
-  public lotus.domino.Database openDatabaseByReplicaID(java.lang.String n1)
+  public lotus.domino.Database openDatabaseByReplicaID(java.lang.String replicaID)
       throws NotesException { 
-         DbCache retVal = rDir.openDatabaseByReplicaID(n1);
+         DbCache retVal = rDir.openDatabaseByReplicaID(replicaID);
          return new Database(lSession, retVal);
       }
 

@@ -179,20 +179,20 @@ public lotus.domino.Item copyItemToDocument(lotus.domino.Document doc, String ne
 		if (id == null)
 			id = doCreate(pDoc, newname, false);
 	
-		Item i = null;
+		Item copy = null;
 		if (id != null) {
 			// Drops cached items of the same name in the target before the new item is cached
 			// there.
 			pDoc.deleteItems(id.name);
 	
 			if (id.RTObject != null)
-				i = new RichTextItem(pDoc, id);
+				copy = new RichTextItem(pDoc, id);
 			else
-				i = new Item(pDoc, id);
+				copy = new Item(pDoc, id);
 	
-			pDoc.addItemToCache(i);
+			pDoc.addItemToCache(copy);
 			}		
-		return i;
+		return copy;
 	}
 	}
 

@@ -235,23 +235,23 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 		return bResult;
 	}
 
-    public boolean setNamedElement(lotus.domino.Database rDatabase, String namedElement, int namedElementType) throws NotesException {
+    public boolean setNamedElement(lotus.domino.Database db, String namedElement, int namedElementType) throws NotesException {
 		int rc = NOERROR;
 		boolean bResult;
 		
-		if ( null == rDatabase ) {
+		if ( null == db ) {
 		    throw new NotesException(4405, JavaString.getString("missing_db_object"));
 		}
 		
 		synchronized(this) {
 			if(parentOutline.session.isProtocolVersionAtLeast(1L, 1L)) {
 				fillOutlineEntryDataStructsHolder();
-				bResult = iOutlineEntry.setNamedElement_U(((Database)rDatabase).getRDatabase(), namedElement, namedElementType, outlineEntryDataStructsHolder);
+				bResult = iOutlineEntry.setNamedElement_U(((Database)db).getRDatabase(), namedElement, namedElementType, outlineEntryDataStructsHolder);
 				unpackOutlineEntryDataStructsHolder();
 			}
 			else {
 				outlineEntryDataHolder.value = outlineEntryData;
-				bResult = iOutlineEntry.setNamedElement(((Database)rDatabase).getRDatabase(), namedElement, namedElementType, outlineEntryDataHolder);
+				bResult = iOutlineEntry.setNamedElement(((Database)db).getRDatabase(), namedElement, namedElementType, outlineEntryDataHolder);
 				outlineEntryData = outlineEntryDataHolder.value;
 			}
 		}

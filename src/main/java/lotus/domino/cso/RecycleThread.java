@@ -89,7 +89,7 @@ class RecycleThread implements Runnable {
         while(!exit()) {
             try {
                 NameAndObject[] tmpList = null;
-                int tx = 0;
+                int batchSize = 0;
 
                 // enough Elements in the cleanup list?
                 // if so, create and fill the tmpList
@@ -98,11 +98,11 @@ class RecycleThread implements Runnable {
                     // A batch is sent only when at least two objects are waiting; a single object
                     // waits until another one arrives.
                     if(cleanupList.size() > 1) {
-                        tx = cleanupList.size();
+                        batchSize = cleanupList.size();
                         
-                        tmpList = new NameAndObject[tx];
+                        tmpList = new NameAndObject[batchSize];
                         
-                        for(int tx2 = 0 ;  tx2<tx ; ++tx2) {
+                        for(int tx2 = 0 ;  tx2<batchSize ; ++tx2) {
                            
                             tmpList[tx2] = new NameAndObject();
                             // Always takes index 0 and then removes it, so the batch keeps the

@@ -164,8 +164,8 @@ public class RichTextItem
    * remote method.
    */
   private void appendDocLink(Base obj,
-                             String dbHint,
-                             String viewHint) throws NotesException
+                             String comment,
+                             String hotSpotText) throws NotesException
   {
     validate();
 
@@ -177,8 +177,8 @@ public class RichTextItem
     } else {
       // A wide string cannot be null on the wire, so a missing hint (the shorter overloads) goes empty.
       rItem.appendDocLink(obj.getRBase(),
-                          dbHint == null ? "" : dbHint,
-                          viewHint == null ? "" : viewHint);
+                          comment == null ? "" : comment,
+                          hotSpotText == null ? "" : hotSpotText);
     }
   }
 
@@ -223,11 +223,11 @@ public class RichTextItem
    * 
    * @param doc -- The DocLink's target document. Must not be null.
    * @param comment -- The text comment string to display in the doclink.
-   * @param srcViewName -- The hotspot text of the link.
+   * @param hotSpotText -- The hotspot text of the link.
    */
   public void appendDocLink(lotus.domino.Document doc,
                             String comment,
-                            String srcViewName) throws NotesException
+                            String hotSpotText) throws NotesException
   {
     if (doc == null){
       throw new NotesException(4239,
@@ -235,7 +235,7 @@ public class RichTextItem
     }
     appendDocLink((Base) doc,
                   comment,
-                  srcViewName);
+                  hotSpotText);
   }
 
   /**
@@ -277,11 +277,11 @@ public class RichTextItem
    * 
    * @param db -- The DocLink's target database. Must not be null.
    * @param comment -- The text comment string to display in the doclink.
-   * @param srcViewName -- The hotspot text of the link.
+   * @param hotSpotText -- The hotspot text of the link.
    */
   public void appendDocLink(lotus.domino.Database db,
                             String comment,
-                            String srcViewName) throws NotesException
+                            String hotSpotText) throws NotesException
   {
     if (db == null){
       throw new NotesException(4239,
@@ -289,7 +289,7 @@ public class RichTextItem
     }
     appendDocLink((Base) db,
                   comment,
-                  srcViewName);
+                  hotSpotText);
   }
 
   /**
@@ -331,11 +331,11 @@ public class RichTextItem
    * 
    * @param view -- The DocLink's target view. Must not be null.
    * @param comment -- The text comment string to display in the doclink.
-   * @param srcViewName -- The hotspot text of the link.
+   * @param hotSpotText -- The hotspot text of the link.
    */
   public void appendDocLink(lotus.domino.View view,
                             String comment,
-                            String srcViewName) throws NotesException
+                            String hotSpotText) throws NotesException
   {
     if (view == null){
       throw new NotesException(4239,
@@ -343,7 +343,7 @@ public class RichTextItem
     }
     appendDocLink((Base) view,
                   comment,
-                  srcViewName);
+                  hotSpotText);
   }
 
   /**

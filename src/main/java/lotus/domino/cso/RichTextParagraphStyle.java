@@ -314,13 +314,13 @@ public class RichTextParagraphStyle
   /**
    * Sets multiple tabs in a rich text paragraph.
    * 
-   * @param _interval The number of tabs to add. The paragraph can hold at most
+   * @param count The number of tabs to add. The paragraph can hold at most
    *        20 tabs.
    * @param firstTab The position of the first tab.
    * @param width The distance between each tab in the set. Must be at least 1.
    * @param type The tab type, one of 0 to 3.
    */
-  public void setTabs(int _interval,
+  public void setTabs(int count,
            int firstTab,
            int width,
            int type) throws NotesException
@@ -328,7 +328,7 @@ public class RichTextParagraphStyle
     synchronized(this){
       // The limit counts tabs already present; for example, with 15 tabs set, adding 6 fails while
       // adding 5 brings the total to 20.
-      if ((_interval < 1) || (_interval + numtabs > MAXTABS)){
+      if ((count < 1) || (count + numtabs > MAXTABS)){
         throw new NotesException(4398,
                                  JavaString.getString("too_many_tabs"));
       } else if ((firstTab < 0) || (firstTab >= 65535)){
@@ -338,7 +338,7 @@ public class RichTextParagraphStyle
       } else if (width < 1){
         throw new NotesException(4399,
                                  JavaString.getString("bad_value"));
-      } else if (((firstTab + (width * _interval)) < 0) || ((firstTab + (width * _interval)) > 65535)){
+      } else if (((firstTab + (width * count)) < 0) || ((firstTab + (width * count)) > 65535)){
         throw new NotesException(4399,
                                  JavaString.getString("bad_value"));
       } else if ((type != 0) &&
@@ -352,7 +352,7 @@ public class RichTextParagraphStyle
       // All checks pass before any tab is added, so a rejected call leaves the list unchanged.
       int tab = firstTab;
       for (int L0 = 0;
-           L0 < _interval;
+           L0 < count;
            L0++){
 
         RichTextTabData tData = new RichTextTabData();
@@ -370,15 +370,15 @@ public class RichTextParagraphStyle
   /**
    * Sets multiple tabs of the default type in a rich text paragraph.
    * 
-   * @param _interval The number of tabs to add.
+   * @param count The number of tabs to add.
    * @param firstTab The position of the first tab.
    * @param width The distance between each tab in the set.
    */
-  public void setTabs(int _interval,
+  public void setTabs(int count,
            int firstTab,
            int width) throws NotesException
   {
-    setTabs(_interval,
+    setTabs(count,
             firstTab,
             width,
             0);
@@ -387,15 +387,15 @@ public class RichTextParagraphStyle
   /**
    * Sets one tab with the specified type and position.
    * 
-   * @param width The position of the tab.
+   * @param position The position of the tab.
    * @param type The tab type, one of 0 to 3.
    */
-  public void setTab(int width,
+  public void setTab(int position,
           int type) throws NotesException
   {
-    // Adds a single tab at the given position; the width of 1 only satisfies the range checks.
+    // Adds a single tab at the given position; the position of 1 only satisfies the range checks.
     setTabs(1,
-            width,
+            position,
             1,
             type);
   }

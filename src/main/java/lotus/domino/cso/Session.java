@@ -199,10 +199,10 @@ public class Session extends Base implements lotus.domino.Session {
             return null;
     }
 
-    public lotus.domino.Newsletter createNewsletter(lotus.domino.DocumentCollection rcoll) throws NotesException {
+    public lotus.domino.Newsletter createNewsletter(lotus.domino.DocumentCollection coll) throws NotesException {
         lotus.domino.corba.IDocumentCollection rdoccol = null;
-        if (rcoll != null)
-            rdoccol = ((DocumentCollection) rcoll).getRCollection();
+        if (coll != null)
+            rdoccol = ((DocumentCollection) coll).getRCollection();
         INewsletter rnews = rSession.createNewsletter(rdoccol);
         if (rnews != null)
             return new Newsletter(this, rnews);

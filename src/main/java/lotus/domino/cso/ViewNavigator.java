@@ -421,7 +421,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		}
 		int newIdxPos;
 		int levelIncr;
-		boolean inTheMoney = false, bOutOfRoom = false;
+		boolean found = false, bOutOfRoom = false;
 		int idxPos = cacheIdx;
 		// 1 is next, down; -1 is prev, up
 		if ((op == 4) || (op == 5))
@@ -435,7 +435,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		int iLevelBase = vposBase.level;
 		int iLevelToCheck;
 
-		while (!inTheMoney) {
+		while (!found) {
 			// Running off either end of the cached window hands the same op to the server rather
 			// than concluding the target does not exist.
 			if (((levelIncr == 1) && (idxPos >= cacheTop))
@@ -457,7 +457,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 				// if this entry's level is < the starting level, has to be the
 				// parent
 				if (iLevelToCheck < iLevelBase) {
-					inTheMoney = true;
+					found = true;
 				}
 				idxPos = newIdxPos; // otherwise, get the next entry
 				break;
@@ -467,7 +467,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 				// it
 				if (iLevelToCheck == iLevelBase) {
 					idxPos = newIdxPos;
-					inTheMoney = true;
+					found = true;
 					break;
 				} else {
 					// this entry is above where we started, so the
@@ -487,11 +487,11 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 					return false;
 				} else {
 					idxPos = newIdxPos;
-					inTheMoney = true;
+					found = true;
 					break;
 				}
 			}
-			if (inTheMoney) {
+			if (found) {
 				cacheIdx = idxPos;
 				return true;
 			}
