@@ -109,7 +109,7 @@ public class DateRange extends Base implements lotus.domino.DateRange
   * @return Session containing this DateRange
   */
   public lotus.domino.Session getParent(){
-    return (Session)parent;
+    return parent;
   }
 
 
@@ -205,7 +205,7 @@ public class DateRange extends Base implements lotus.domino.DateRange
       if (eDateObj != null) {
         mydr.end = eDateObj.getDateTimeData();
       }
-      return ((Session)parent).getRSession().getRangeText(mydr);
+      return parent.getRSession().getRangeText(mydr);
     }
   }
 
@@ -241,7 +241,7 @@ public class DateRange extends Base implements lotus.domino.DateRange
       // The holder carries the current values in, and the remote call replaces them with the
       // parsed range.
       resultHolder.value = getDateRangeData();
-      ((Session)parent).getRSession().setRangeText(range_string, resultHolder);
+      parent.getRSession().setRangeText(range_string, resultHolder);
       // Field copies keep mydr's own structs instead of pointing them at the holder's.
       Utils.copyDateTime(resultHolder.value.start, mydr.start);
       Utils.copyDateTime(resultHolder.value.end, mydr.end);

@@ -189,7 +189,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   * @return  Session containing the DateTime
   */
   public lotus.domino.Session getParent(){
-    return (Session)parent;
+    return parent;
   }
 
 

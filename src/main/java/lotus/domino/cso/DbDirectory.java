@@ -166,7 +166,7 @@ public class DbDirectory extends Base implements lotus.domino.DbDirectory
   * @return the parent session for the DbDirectory.
   */
   public lotus.domino.Session getParent(){
-    return (Session) lSession;
+    return lSession;
   }
 
 

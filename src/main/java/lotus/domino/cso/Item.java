@@ -215,7 +215,7 @@ ItemData doCreate(Document pDoc, String newname, boolean createReader) throws No
 		newname = cachedData.name;
 
 	iv = new ItemValue();
-	switch ((int)cachedData.values.discriminator()) {
+	switch (cachedData.values.discriminator()) {
 	case 0:
 		iv.notUsed(true);
 		break;
@@ -835,7 +835,7 @@ public String toString()
 	
 		// The numbered cases are value kinds. Kinds not listed, such as unused, never force a
 		// refetch.
-		switch ((int) cachedData.values.discriminator())
+		switch (cachedData.values.discriminator())
 		{
 			case 1: // DoubleValue
 			case 2: // DoubleArray

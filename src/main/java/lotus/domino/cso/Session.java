@@ -482,10 +482,10 @@ public class Session extends Base implements lotus.domino.Session {
         } else {
             // Only presence of these applet parameters matters; any value, even empty, turns the
             // option on.
-            if ((String) applet.getParameter("NOI_SSL") != null) {
+            if (applet.getParameter("NOI_SSL") != null) {
                 props.put("com.ibm.CORBA.EnableSSLSecurity", "true");
             }
-            if ((String) applet.getParameter("NOI_SSLDEBUG") != null) {
+            if (applet.getParameter("NOI_SSLDEBUG") != null) {
                 props.put("com.ibm.CORBA.SSLDebug", "true");
             }
             o = org.omg.CORBA.ORB.init(applet, props);
@@ -525,7 +525,7 @@ public class Session extends Base implements lotus.domino.Session {
                 String orefcookie = cookie;
                 if (appletObj != null) {
                     if (orefcookie == null || orefcookie.length() == 0) {
-                        orefcookie = (String) appletObj.getParameter("NOI_COOKIE");
+                        orefcookie = appletObj.getParameter("NOI_COOKIE");
                     }
                     if (orefcookie == null || orefcookie.length() == 0) {
                         String cookieFileURL = appletObj.getParameter("NOI_COOKIE_URL");

@@ -186,11 +186,10 @@ public class Utils {
      */
     static Object unpackItemValue(Session session, ItemValue item) throws NotesException {
         Object rv = null;   // return variable
-        long dtype = item.discriminator();
 
         // Discriminators 0 to 5 and 7 are mapped; 6 and anything else are rejected, and numbers
         // always come back as Double.
-        switch((int)dtype) { // casting long to int here ...
+        switch(item.discriminator()) {
 
         case 0: // discriminator is not used
             return null;

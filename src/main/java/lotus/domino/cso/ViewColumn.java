@@ -107,7 +107,7 @@ public class ViewColumn extends Base implements lotus.domino.ViewColumn
 
 	public int getAlignment()
 	{
-		return (int) (vc.flags2 & 3);
+		return vc.flags2 & 3;
 	}
 
 	// get column header alignment (bits 6 and 7 of flags2)
@@ -115,7 +115,7 @@ public class ViewColumn extends Base implements lotus.domino.ViewColumn
 	public int getHeaderAlignment()
 	{
 		// Masks bits 6 and 7 and shifts them down, giving 0 to 3; for example flags2 0x80 gives 2.
-		return ((int) (vc.flags2 & 0xc0) >>> 6);
+		return ((vc.flags2 & 0xc0) >>> 6);
 	}
 
 	// get font face name

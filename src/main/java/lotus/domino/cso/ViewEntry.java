@@ -60,7 +60,7 @@ public class ViewEntry extends Base implements lotus.domino.ViewEntry
 	Database getParentDatabase()
 	{
 		if (parentView != null) {
-			return (Database)parentView.parent;
+			return parentView.parent;
 		}
 		else {
 			return null;
