@@ -194,7 +194,6 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
      * @throws NotesException
      */
     boolean doSetNoteLink( IDatabase rdb, IView rview, IDocument rdoc ) throws NotesException {
-    	int rc = NOERROR;
     	boolean bResult;
     	
     	synchronized(this) {
@@ -217,7 +216,6 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	 * run at the same time as them on one entry.
 	 */
 	public boolean setURL(String url) throws NotesException {
-		int rc = NOERROR;
 		boolean bResult;
 		
 		if(parentOutline.session.isProtocolVersionAtLeast(1L, 1L)) {
@@ -236,7 +234,6 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	}
 
     public boolean setNamedElement(lotus.domino.Database db, String namedElement, int namedElementType) throws NotesException {
-		int rc = NOERROR;
 		boolean bResult;
 		
 		if ( null == db ) {
@@ -259,7 +256,6 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	}
 
     public boolean setAction(String action) throws NotesException {
-		int rc = NOERROR;
 		boolean bResult;
 		
 		synchronized(this) {
@@ -352,24 +348,15 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	}
 	
     public String getNamedElement() throws NotesException {
-		String sResult = "";
-		
-		sResult = iOutlineEntry.getNamedElement();
-		return sResult;
+		return iOutlineEntry.getNamedElement();
 	}
 
 	public String getFormula() throws NotesException {
-		String sResult = "";
-		
-		sResult = iOutlineEntry.getAction();
-		return sResult;
+		return iOutlineEntry.getAction();
 	}
 
 	public String getURL() throws NotesException {
-		String sResult = "";
-		
-		sResult = iOutlineEntry.getURL();
-		return sResult;
+		return iOutlineEntry.getURL();
 	}
 
 	public lotus.domino.Outline getParent() throws NotesException {
@@ -379,18 +366,15 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	public boolean hasChildren() throws NotesException {
 		// Read from the local snapshot and not from the server, so it reflects the last reset,
 		// save or link call only.
-		boolean bResult = outlineEntryData.bHasChildren;
-		return bResult;
+		return outlineEntryData.bHasChildren;
 	}
 
 	public boolean isInThisDB() throws NotesException {
-		boolean bResult = outlineEntryData.bIsInThisDB;
-		return bResult;
+		return outlineEntryData.bIsInThisDB;
 	}
 
 	public boolean isHidden() throws NotesException {
-		boolean bResult = outlineEntryData.bIsHidden;
-		return bResult;
+		return outlineEntryData.bIsHidden;
 	}
 
 	public boolean isHiddenFromNotes() throws NotesException {
@@ -415,57 +399,35 @@ public class OutlineEntry extends Base implements lotus.domino.OutlineEntry {
 	}
 
 	public boolean isPrivate() throws NotesException {
-		boolean bResult = outlineEntryData.bIsPrivate;
-		return bResult;
+		return outlineEntryData.bIsPrivate;
 	}
 
 	public int getType() throws NotesException {
-		int lResult;
-		
-		lResult = outlineEntryData.lType;
-		return lResult;
+		return outlineEntryData.lType;
 	}
 
 	public int getEntryClass() throws NotesException {
-		int lResult = 2189;
-		
-		lResult = outlineEntryData.lClass;
-		return lResult;
+		return outlineEntryData.lClass;
 	}
 
 	public String getLabel() throws NotesException {
-		String sResult;
-		
-		sResult = outlineEntryData.strTitleText;
-		return sResult;
+		return outlineEntryData.strTitleText;
 	}
 
 	public String getImagesText() throws NotesException {
-		String sResult;
-		
-		sResult = outlineEntryData.strImagesText;
-		return sResult;
+		return outlineEntryData.strImagesText;
 	}
 
 	public String getFrameText() throws NotesException {
-		String sResult;
-		
-		sResult = outlineEntryData.strFrameText;
-		return sResult;
+		return outlineEntryData.strFrameText;
 	}
 
 	public int getLevel() throws NotesException {
-		int lResult;
-		
-		lResult = outlineEntryData.lLevel;
-		return lResult;
+		return outlineEntryData.lLevel;
 	}
 
 	public String getAlias() throws NotesException {
-		String sResult;
-		
-		sResult = outlineEntryData.strAlias;
-		return sResult;
+		return outlineEntryData.strAlias;
 	}
 
 	public boolean getUseHideFormula() throws NotesException {

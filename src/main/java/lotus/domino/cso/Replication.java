@@ -52,50 +52,33 @@ public class Replication  extends Base implements lotus.domino.Replication {
     }
 
     public boolean isAbstract() throws NotesException{
-	int rc = NOERROR;
-	
 	return replicationData.bAbstract;
     }
     public boolean isCutoffDelete() throws NotesException{
-	int rc = NOERROR;
-	
 	return replicationData.bCutOffDelete;
     }
     public boolean isDisabled() throws NotesException{
-	int rc = NOERROR;
-		
 	return replicationData.bDisabled;
     }
     public boolean isIgnoreDeletes() throws NotesException{
-	int rc = NOERROR;
 	return replicationData.bIgnoreDeletes;
     }
     
     public boolean isIgnoreDestDeletes() throws NotesException{
-	int rc = NOERROR;
 	return replicationData.bIgnoreDestDeletes;
     }
     
     public int getPriority() throws NotesException{
-	int iResult = 1565;
-	
-	iResult =  replicationData.lPriority;
-	return iResult;
+	return replicationData.lPriority;
     }
     
     public long getCutoffInterval() throws NotesException{
-	long lResult = 0L;
-	
-	lResult =  replicationData.lCutOffInterval; 
-	return lResult;
+	return replicationData.lCutOffInterval;
     }
     
     public lotus.domino.DateTime getCutoffDate() throws NotesException {
-	Object oResult = null;
-	
 	// Wraps the snapshot's cutoff date; the parent of the database is cast to Session.
-	oResult = new DateTime((Session)parentDb.getParent(), replicationData.dtCutOffDate);
-	return (lotus.domino.DateTime)oResult;
+	return new DateTime((Session)parentDb.getParent(), replicationData.dtCutOffDate);
 		
     }
     
