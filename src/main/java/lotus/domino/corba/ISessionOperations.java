@@ -14,7 +14,7 @@ public interface ISessionOperations extends lotus.domino.corba.IBaseOperations {
      */
     lotus.domino.corba.IDateTime createDateTimeObject(lotus.domino.corba.DateTime dataTime) throws lotus.domino.NotesException;
     lotus.domino.corba.ILog createLog(String programName) throws lotus.domino.NotesException;
-    lotus.domino.corba.NameData createName(String common, String orgUnit) throws lotus.domino.NotesException;
+    lotus.domino.corba.NameData createName(String name, String lang) throws lotus.domino.NotesException;
     lotus.domino.corba.INewsletter createNewsletter(lotus.domino.corba.IDocumentCollection coll) throws lotus.domino.NotesException;
     lotus.domino.corba.RichTextStyleData createRichTextStyle() throws lotus.domino.NotesException;
     lotus.domino.corba.RichTextParagraphStyleData createRichTextParagraphStyle() throws lotus.domino.NotesException;

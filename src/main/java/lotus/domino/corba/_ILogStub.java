@@ -126,16 +126,16 @@ public class _ILogStub extends ObjectImpl implements ILog {
 		}
 	}
 
-	public void logEvent( String msg, String eventType, int severity, int code ) throws NotesException {
+	public void logEvent( String event, String source, int eventNum, int severity ) throws NotesException {
 		InputStream _input = null;
 		try {
 			OutputStream _output = _request( "logEvent", true );
-			// Order matches the IDL signature: two wide strings, then severity and code as 32-bit
-			// longs.
-			_output.write_wstring( msg );
-			_output.write_wstring( eventType );
+			// Order matches the IDL signature: two wide strings, then the event number and severity
+			// as 32-bit longs.
+			_output.write_wstring( event );
+			_output.write_wstring( source );
+			_output.write_long( eventNum );
 			_output.write_long( severity );
-			_output.write_long( code );
 			_input = _invoke( _output );
 		}
 		catch( ApplicationException e )	{
@@ -149,7 +149,7 @@ public class _ILogStub extends ObjectImpl implements ILog {
 			}
 		}
 		catch( org.omg.CORBA.portable.RemarshalException _exception )	{
-			logEvent( msg, eventType, severity, code );
+			logEvent( event, source, eventNum, severity );
 		}
 		finally	{
 			_releaseReply( _input );
@@ -209,12 +209,12 @@ public class _ILogStub extends ObjectImpl implements ILog {
 		}
 	}
 
-	public void openFileLog( String logDirectory, boolean datePrefix ) throws NotesException {
+	public void openFileLog( String filename, boolean overwrite ) throws NotesException {
 		InputStream _input = null;
 		try {
 			OutputStream _output = _request( "openFileLog", true );
-			_output.write_wstring( logDirectory );
-			_output.write_boolean( datePrefix );
+			_output.write_wstring( filename );
+			_output.write_boolean( overwrite );
 			_input = _invoke( _output );
 		}
 		catch( ApplicationException e )	{
@@ -228,7 +228,7 @@ public class _ILogStub extends ObjectImpl implements ILog {
 			}
 		}
 		catch( org.omg.CORBA.portable.RemarshalException _exception )	{
-			openFileLog( logDirectory, datePrefix );
+			openFileLog( filename, overwrite );
 		}
 		finally	{
 			_releaseReply( _input );

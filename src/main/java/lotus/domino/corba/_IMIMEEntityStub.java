@@ -35,13 +35,13 @@ public class _IMIMEEntityStub extends ObjectImpl implements IMIMEEntity {
 	}
 
 	// IMIMEEntityOperations
-	public MIMEEntityDataStructs getEntity( int offset ) throws NotesException {
+	public MIMEEntityDataStructs getEntity( int searchMode ) throws NotesException {
 		InputStream _input = null;
 		try {
 			OutputStream _output = _request( "getEntity", true );
-			// offset is sent as a 32-bit long. The helper decodes the struct reply before finally
+			// searchMode is sent as a 32-bit long. The helper decodes the struct reply before finally
 			// releases it.
-			_output.write_long( offset );
+			_output.write_long( searchMode );
 			_input = _invoke( _output );
 			MIMEEntityDataStructs _result = MIMEEntityDataStructsHelper.read( _input );
 			return _result;
@@ -60,7 +60,7 @@ public class _IMIMEEntityStub extends ObjectImpl implements IMIMEEntity {
 		}
 		catch( org.omg.CORBA.portable.RemarshalException _exception )	{
 			// The ORB requested a resend, so the call is repeated and its result returned.
-			MIMEEntityDataStructs _result = getEntity( offset );
+			MIMEEntityDataStructs _result = getEntity( searchMode );
 			return _result;
 		}
 		finally	{

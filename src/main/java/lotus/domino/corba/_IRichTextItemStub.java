@@ -289,17 +289,17 @@ public class _IRichTextItemStub extends ObjectImpl
 		}
 	}
 
-	public EmbeddedData embedObject(int lType, String name, String sClass, String sSourceFile)
+	public EmbeddedData embedObject(int type, String className, String filePath, String replacementPrompt)
 		throws NotesException
 	{
 		InputStream __is = null;
 		try
 		{
 			OutputStream __os = _request("embedObject", true);
-			__os.write_long(lType);
-			__os.write_wstring(name);
-			__os.write_wstring(sClass);
-			__os.write_wstring(sSourceFile);
+			__os.write_long(type);
+			__os.write_wstring(className);
+			__os.write_wstring(filePath);
+			__os.write_wstring(replacementPrompt);
 			__is = _invoke(__os);
 			// The result must be read before finally releases the reply stream; reading after
 			// release is not possible.
@@ -318,7 +318,7 @@ public class _IRichTextItemStub extends ObjectImpl
 		{
 			// The result of the repeated call is returned directly, since this call produced no
 			// reply of its own.
-			EmbeddedData __ret = embedObject(lType, name, sClass, sSourceFile);
+			EmbeddedData __ret = embedObject(type, className, filePath, replacementPrompt);
 			return __ret;
 		}
 		finally

@@ -88,7 +88,7 @@ public class _IViewStub
      * The ShortHolder is an in/out parameter: its current value is sent with the request and
      * replaced by the value the server returns, so it must not be null.
      */
-    public IViewNavigator mkViewNavigator(short type, IBase wrapper, ItemValue values[], ShortHolder allocatedMemorySize)
+    public IViewNavigator mkViewNavigator(short type, IBase startObj, ItemValue key[], ShortHolder flags)
         throws NotesException
     {
         org.omg.CORBA.portable.InputStream mid = null;
@@ -102,16 +102,16 @@ public class _IViewStub
                         // type and the holder value are sent as IDL unsigned shorts, so negative
                         // Java shorts reach the server as values from 32768 to 65535.
                         mod.write_ushort(type);
-                        mod.write_Object(wrapper);
-                        ArrayOfAnyHelper.write(mod, values);
+                        mod.write_Object(startObj);
+                        ArrayOfAnyHelper.write(mod, key);
                         // The holder value goes last in the request, matching the parameter order
                         // of the remote operation; reordering these writes breaks the wire format.
-                        mod.write_ushort(allocatedMemorySize.value);
+                        mod.write_ushort(flags.value);
                         mid = _invoke(mod);
                         IViewNavigator result = IViewNavigatorHelper.narrow(mid.read_Object(lotus.domino.corba._IViewNavigatorStub.class));
                         // The holder value is read after the object result because the reply
                         // carries the return value before the out parameters.
-                        allocatedMemorySize.value = mid.read_ushort();
+                        flags.value = mid.read_ushort();
                         return result;
                     }
                     catch(org.omg.CORBA.portable.ApplicationException ex)
