@@ -44,7 +44,7 @@ public class View extends Base implements lotus.domino.View
     this.parent = parent;
     this.rView = rView;
     vd = this.rView.getViewData();
-    bProtectReaders = ((vd.flags & 4) != 0);
+    bProtectReaders = ((vd.flags & IView.IS_PROTECT_READERS) != 0);
   }
 
   View(Database parent, ViewData vd) throws NotesException {
@@ -52,7 +52,7 @@ public class View extends Base implements lotus.domino.View
     this.parent = parent;
     this.rView = vd.viewObject;
     this.vd = vd;
-    bProtectReaders = ((this.vd.flags & 4) != 0);
+    bProtectReaders = ((this.vd.flags & IView.IS_PROTECT_READERS) != 0);
   }
 
   View(Database parent, String viewname, IView rView) throws NotesException {
@@ -60,7 +60,7 @@ public class View extends Base implements lotus.domino.View
     this.parent = parent;
     this.rView = rView;
     vd = this.rView.getViewData();
-    bProtectReaders = ((vd.flags & 4) != 0);
+    bProtectReaders = ((vd.flags & IView.IS_PROTECT_READERS) != 0);
     name = viewname;
   }
 
@@ -85,17 +85,17 @@ public class View extends Base implements lotus.domino.View
       throw new NotesException(4431, JavaString.getString("invalid_cache_size"));
 
     // Child counts are not available on hierarchical or categorized views
-    if ((vd.flags & 0x20) != 0) {
+    if ((vd.flags & IView.IS_HIERARCHICAL) != 0) {
       bChildCountAvailable = false;
     }
-    if ((vd.flags & 0x10) != 0) {
+    if ((vd.flags & IView.IS_CATEGORIZED) != 0) {
       bChildCountAvailable = false;
     }
 
     // Only types 1, 2 and 3 are checked here. A null or deleted start object fails with an error
     // before any remote call is made.
-    if (parent_type != 0 &&
-        parent_type != 4) {
+    if (parent_type != IBase.VNAV_ALL &&
+        parent_type != IBase.VNAV_CATEGORY) {
       if (parent == null) 
         throw new NotesException(4447, JavaString.getString("missing_viewentry_or_document_object"));
       else {
@@ -116,8 +116,8 @@ public class View extends Base implements lotus.domino.View
     else
       optional_max_level = -1;
         
-    if (parent_type != 0 &&
-        parent_type != 4) {
+    if (parent_type != IBase.VNAV_ALL &&
+        parent_type != IBase.VNAV_CATEGORY) {
       // The parent must extend Base, or this cast fails. A null remote handle means the entry has
       // no remote counterpart yet, so one is made below.
       rParent = ((Base)parent).getRBase();
@@ -149,7 +149,7 @@ public class View extends Base implements lotus.domino.View
     // Only a category navigator sends a key, and that key is the category string. All other types
     // send an empty key array.
     Vector keyVector;
-    if (parent_type == 4) {
+    if (parent_type == IBase.VNAV_CATEGORY) {
       keyVector = new Vector(1);
       keyVector.addElement(category);
     }
@@ -183,7 +183,7 @@ public class View extends Base implements lotus.domino.View
     synchronized(this) {
       if (vd == null) {
         vd = rView.getViewData();
-        bProtectReaders = ((vd.flags & 4) != 0);
+        bProtectReaders = ((vd.flags & IView.IS_PROTECT_READERS) != 0);
       }
     }
     return;
@@ -285,7 +285,7 @@ public class View extends Base implements lotus.domino.View
 
   public boolean isDefaultView() throws NotesException {
 	  validate(true);
-    if ((vd.flags & 1) == 0)
+    if ((vd.flags & IView.IS_DEFAULT_VIEW) == 0)
       return false;
     else
       return true;
@@ -293,7 +293,7 @@ public class View extends Base implements lotus.domino.View
 
   public boolean isFolder() throws NotesException {
 	  validate(true);
-    if ((vd.flags & 2) == 0)
+    if ((vd.flags & IView.IS_FOLDER) == 0)
       return false;
     else
       return true;
@@ -301,7 +301,7 @@ public class View extends Base implements lotus.domino.View
 
   public boolean isHierarchical() throws NotesException {
     validate(true);
-    if ((vd.flags & 0x20) == 0)
+    if ((vd.flags & IView.IS_HIERARCHICAL) == 0)
       return false;
     else
       return true;
@@ -309,7 +309,7 @@ public class View extends Base implements lotus.domino.View
 
   public boolean isCalendar() throws NotesException {
     validate(true);
-    if ((vd.flags & 8) == 0)
+    if ((vd.flags & IView.IS_CALENDAR) == 0)
       return false;
     else
       return true;
@@ -711,7 +711,7 @@ public class View extends Base implements lotus.domino.View
   
   public boolean isCategorized() throws NotesException  {
     validate(true);
-    if ((vd.flags & 0x10) == 0)
+    if ((vd.flags & IView.IS_CATEGORIZED) == 0)
       return false;
     else
       return true;
@@ -719,7 +719,7 @@ public class View extends Base implements lotus.domino.View
 
   public boolean isPrivate() throws NotesException  {
     validate(true);
-    if ((vd.flags & 0x80) == 0)
+    if ((vd.flags & IView.IS_PRIVATE) == 0)
       return false;
     else
       return true;
@@ -727,7 +727,7 @@ public class View extends Base implements lotus.domino.View
 
   public boolean isConflict() throws NotesException  {
     validate(true);
-    if ((vd.flags & 0x40) == 0)
+    if ((vd.flags & IView.IS_CONFLICT) == 0)
       return false;
     else
       return true;
@@ -776,7 +776,7 @@ public class View extends Base implements lotus.domino.View
     // Top-level navigator. The default cache is 64 entries, or 0 when auto-update would reject an
     // explicit size.
     validate(true);
-    return makeViewNavigator((byte) 0, 
+    return makeViewNavigator((byte) IBase.VNAV_ALL, 
                              bAutoUpdate ? 0 : 64,
                              false, 
                              0,
@@ -788,7 +788,7 @@ public class View extends Base implements lotus.domino.View
    */
   public lotus.domino.ViewNavigator createViewNav(int cache_size) throws NotesException  {
     validate(true);
-    return makeViewNavigator((byte) 0, 
+    return makeViewNavigator((byte) IBase.VNAV_ALL, 
                              cache_size,
                              false, 
                              0,
@@ -801,7 +801,7 @@ public class View extends Base implements lotus.domino.View
    */
   public lotus.domino.ViewNavigator createViewNavMaxLevel(int max_level) throws NotesException  {
     validate(true);
-    return makeViewNavigator((byte) 0, 
+    return makeViewNavigator((byte) IBase.VNAV_ALL, 
                              bAutoUpdate ? 0 : 64,
                              true, 
                              max_level,
@@ -811,7 +811,7 @@ public class View extends Base implements lotus.domino.View
   
   public lotus.domino.ViewNavigator createViewNavMaxLevel(int max_level, int cache_size) throws NotesException  {
     validate(true);
-    return makeViewNavigator((byte) 0, 
+    return makeViewNavigator((byte) IBase.VNAV_ALL, 
                              cache_size, 
                              true, 
                              max_level, 
@@ -824,7 +824,7 @@ public class View extends Base implements lotus.domino.View
    */
   public lotus.domino.ViewNavigator createViewNavFrom(java.lang.Object start) throws NotesException {
     validate(true);
-    return makeViewNavigator((byte) 3, 
+    return makeViewNavigator((byte) IBase.VNAV_FROM, 
                              bAutoUpdate ? 0 : 64,
                              false, 
                              0,
@@ -834,7 +834,7 @@ public class View extends Base implements lotus.domino.View
   
   public lotus.domino.ViewNavigator createViewNavFrom(java.lang.Object start, int cache_size) throws NotesException {
       validate(true);
-      return makeViewNavigator((byte) 3, 
+      return makeViewNavigator((byte) IBase.VNAV_FROM, 
                                cache_size, 
                                false, 
                                0,
@@ -847,7 +847,7 @@ public class View extends Base implements lotus.domino.View
    */
   public lotus.domino.ViewNavigator createViewNavFromChildren(java.lang.Object start) throws NotesException {
     validate(true);
-    return makeViewNavigator((byte) 1, 
+    return makeViewNavigator((byte) IBase.VNAV_CHILDREN, 
                              bAutoUpdate ? 0 : 64, 
                              false, 
                              0, 
@@ -857,7 +857,7 @@ public class View extends Base implements lotus.domino.View
 
   public lotus.domino.ViewNavigator createViewNavFromChildren(java.lang.Object start, int cache_size) throws NotesException {
     validate(true);
-    return makeViewNavigator((byte) 1, 
+    return makeViewNavigator((byte) IBase.VNAV_CHILDREN, 
                              cache_size, 
                              false, 
                              0,
@@ -870,7 +870,7 @@ public class View extends Base implements lotus.domino.View
    */
   public lotus.domino.ViewNavigator createViewNavFromDescendants(java.lang.Object start) throws NotesException {
     validate(true);
-    return makeViewNavigator((byte) 2, 
+    return makeViewNavigator((byte) IBase.VNAV_DESCENDANTS, 
                              bAutoUpdate ? 0 : 64, 
                              false, 
                              0, 
@@ -880,7 +880,7 @@ public class View extends Base implements lotus.domino.View
 
   public lotus.domino.ViewNavigator createViewNavFromDescendants(java.lang.Object start, int cache_size) throws NotesException  {
     validate(true);
-    return makeViewNavigator((byte) 2, 
+    return makeViewNavigator((byte) IBase.VNAV_DESCENDANTS, 
                              cache_size, 
                              false, 
                              0,
@@ -895,7 +895,7 @@ public class View extends Base implements lotus.domino.View
       validate(true);
       Vector keys = new Vector(1);
       keys.addElement(category);
-      return makeViewNavigator((byte) 4, 
+      return makeViewNavigator((byte) IBase.VNAV_CATEGORY, 
                                bAutoUpdate ? 0 : 64, 
                                false, 
                                0,
@@ -907,7 +907,7 @@ public class View extends Base implements lotus.domino.View
       validate(true);
       Vector keys = new Vector(1);
       keys.addElement(category);
-      return makeViewNavigator((byte) 4, 
+      return makeViewNavigator((byte) IBase.VNAV_CATEGORY, 
                                cache_size, 
                                false, 
                                0,

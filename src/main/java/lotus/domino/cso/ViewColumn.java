@@ -1,6 +1,7 @@
 package lotus.domino.cso;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.IView;
 import lotus.domino.corba.ViewColumnData;
 
 /**
@@ -107,7 +108,7 @@ public class ViewColumn extends Base implements lotus.domino.ViewColumn
 
 	public int getAlignment()
 	{
-		return vc.flags2 & 3;
+		return vc.flags2 & IView.VIEWCOL_ALIGN_MASK;
 	}
 
 	// get column header alignment (bits 6 and 7 of flags2)
@@ -115,7 +116,7 @@ public class ViewColumn extends Base implements lotus.domino.ViewColumn
 	public int getHeaderAlignment()
 	{
 		// Masks bits 6 and 7 and shifts them down, giving 0 to 3; for example flags2 0x80 gives 2.
-		return ((vc.flags2 & 0xc0) >>> 6);
+		return ((vc.flags2 & IView.VIEWCOL_HEADER_ALIGN_MASK) >>> 6);
 	}
 
 	// get font face name
@@ -200,49 +201,49 @@ public class ViewColumn extends Base implements lotus.domino.ViewColumn
 
 	public boolean isSorted()
 	{
-		return (vc.flags1 & 0x1) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_SORTED) != 0;
 	}
 
 	// determine whether this column is categorized
 
 	public boolean isCategory()
 	{
-		return (vc.flags1 & 0x2) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_CATEGORIZED) != 0;
 	}
 
 	// get if column is hidden
 
 	public boolean isHidden()
 	{
-		return (vc.flags1 & 0x8) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_HIDDEN) != 0;
 	}
 
 	// determine whether this is a response column
 
 	public boolean isResponse()
 	{
-		return (vc.flags1 & 0x10) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_RESPONSE) != 0;
 	}
 
 	// get if descending sort sequence
 
 	public boolean isSortDescending()
 	{
-		return (vc.flags1 & 0x4) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_DESCENDING) != 0;
 	}
 
 	// get if hide details
 
 	public boolean isHideDetail()
 	{
-		return (vc.flags1 & 0x20) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_HIDEDETAIL) != 0;
 	}
 
 	// get if display icon
 
 	public boolean isIcon()
 	{
-		return (vc.flags1 & 0x40) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_ICON) != 0;
 	}
 
 	// get if resizable (bit 0x80 set means not resizable)
@@ -250,49 +251,49 @@ public class ViewColumn extends Base implements lotus.domino.ViewColumn
 	public boolean isResize()
 	{
 		// This bit is inverted: a clear bit means the column can be resized.
-		return (vc.flags1 & 0x80) == 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_NORESIZE) == 0;
 	}
 
 	// get if resort ascending
 
 	public boolean isResortAscending()
 	{
-		return (vc.flags1 & 0x100) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_RESORTASC) != 0;
 	}
 
 	// get if resort descending
 
 	public boolean isResortDescending()
 	{
-		return (vc.flags1 & 0x200) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_RESORTDES) != 0;
 	}
 
 	// get if display twistie
 
 	public boolean isShowTwistie()
 	{
-		return (vc.flags1 & 0x400) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_TWISTIE) != 0;
 	}
 
 	// get if resort to view
 
 	public boolean isResortToView()
 	{
-		return (vc.flags1 & 0x800) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_RESORTTOVW) != 0;
 	}
 
 	// get if secondary resort
 
 	public boolean isSecondaryResort()
 	{
-		return (vc.flags1 & 0x1000) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_SECONDRESORT) != 0;
 	}
 
 	// get if secondary resort descending
 
 	public boolean isSecondaryResortDescending()
 	{
-		return (vc.flags1 & 0x2000) != 0;
+		return (vc.flags1 & IView.VIEWCOL_IS_SECONDRESORTDES) != 0;
 	}
 
 	// get if Sort Category Case Sensitive is turned on

@@ -5,6 +5,7 @@ import java.util.Vector;
 import lotus.domino.JavaString;
 import lotus.domino.NotesException;
 import lotus.domino.corba.CollectionPos;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.SummaryData;
 
 /**
@@ -46,10 +47,10 @@ public class ViewEntry extends Base implements lotus.domino.ViewEntry
 		int docFlags = summary.noteID;
 		isEmptyEntry = summary.isEmpty;
 		// the two high bits of the note id mark totals and categories
-		if ((docFlags & 0xc0000000) == 0xc0000000) {
+		if ((docFlags & IBase.NOTES_NOTEID_CATEGORY_TOTAL) == IBase.NOTES_NOTEID_CATEGORY_TOTAL) {
 			veType = TYPE_TOTAL;
 		}
-		else if ((docFlags & 0x80000000) == 0x80000000) {
+		else if ((docFlags & IBase.NOTES_NOTEID_CATEGORY) == IBase.NOTES_NOTEID_CATEGORY) {
 			veType = TYPE_CATEGORY;
 		}
 		else {

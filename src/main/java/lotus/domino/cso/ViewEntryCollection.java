@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import lotus.domino.JavaString;
 import lotus.domino.NotesException;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.IViewEntryCollection;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.VCCache;
@@ -110,7 +111,7 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 		if (c.numReturned == 0) {return false;}
 
 		int newIdx;
-		if (pos == 1 || pos == 0) {
+		if (pos == IBase.NOTES_NAVIGATE_NEXT || pos == IBase.NOTES_NAVIGATE_CURRENT) {
 			newIdx = 0;
 		}
 		else {
@@ -232,7 +233,7 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 			cacheIdx = 0;
 		}
 		else {
-			if (!updateCache(0, 0)) {return null;}
+			if (!updateCache(IBase.NOTES_NAVIGATE_CURRENT, 0)) {return null;}
 		}
 		haveFirst = true;
 
@@ -265,7 +266,7 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 			throw new NotesException(4412, JavaString.getString("entry_not_from_collection"));
 		}
 
-		if (updateCache(1, ((ViewEntry)entry).summary.collIdx)) {
+		if (updateCache(IBase.NOTES_NAVIGATE_NEXT, ((ViewEntry)entry).summary.collIdx)) {
 			return makeViewEntry();
 		}
 		return null;
@@ -286,7 +287,7 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 
 		if (isEmpty()) {return null;}
 		
-		if (updateCache(9, ((ViewEntry)entry).summary.collIdx)) {
+		if (updateCache(IBase.NOTES_NAVIGATE_PREV, ((ViewEntry)entry).summary.collIdx)) {
 			return makeViewEntry();
 		}
 		return null;
@@ -318,12 +319,12 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 			cacheIdx++;
 		}
 		else if (cacheTop == 0) {
-			if (!updateCache(0, 0)) {
+			if (!updateCache(IBase.NOTES_NAVIGATE_CURRENT, 0)) {
 				return null;
 			}
 		}
 		else {
-			if (!updateCache(1, vcache.cache[cacheIdx].collIdx)) {
+			if (!updateCache(IBase.NOTES_NAVIGATE_NEXT, vcache.cache[cacheIdx].collIdx)) {
 				return null;
 			}
 		}
@@ -343,7 +344,7 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 			}
 		}
 		else {
-			if (!updateCache(9, vcache.cache[cacheIdx].collIdx)) {
+			if (!updateCache(IBase.NOTES_NAVIGATE_PREV, vcache.cache[cacheIdx].collIdx)) {
 				return null;
 			}
 		}
@@ -502,25 +503,25 @@ public class ViewEntryCollection extends Base implements lotus.domino.ViewEntryC
 	public void putAllInFolder(String foldername) throws NotesException
 	{
 		// The fetch at position 0 flushes pending adds first, so the server operation sees them.
-		updateCache(0, 0);
+		updateCache(IBase.NOTES_NAVIGATE_CURRENT, 0);
 		rVC.putAllInFolder(foldername, true);
 	}
 
 	public void putAllInFolder(String foldername, boolean create) throws NotesException
 	{
-		updateCache(0, 0);
+		updateCache(IBase.NOTES_NAVIGATE_CURRENT, 0);
 		rVC.putAllInFolder(foldername, create);
 	}
 
 	public void removeAllFromFolder(String folderName) throws NotesException
 	{
-		updateCache(0, 0);
+		updateCache(IBase.NOTES_NAVIGATE_CURRENT, 0);
 		rVC.removeAllFromFolder(folderName);
 	}
 
 	public void stampAll(String name, Object value) throws NotesException
 	{
-		updateCache(0, 0);
+		updateCache(IBase.NOTES_NAVIGATE_CURRENT, 0);
 		ItemValue itemvalue = new ItemValue();
 		Utils.buildItemValue(value, itemvalue);
 		rVC.stampAll(name, itemvalue);

@@ -4,6 +4,7 @@ import lotus.domino.JavaString;
 import lotus.domino.NotesException;
 import lotus.domino.corba.CollectionPos;
 import lotus.domino.corba.CollectionPosHolder;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.IViewNavigator;
 import lotus.domino.corba.SummaryData;
 import lotus.domino.corba.ViewCache;
@@ -64,7 +65,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		// if not empty ViewEntryCollection, fill the cache and reset the start
 		if (isEmpty == false) {
 			this.resetStart();
-			if (this.updateCache(0, startPos, 0)) {
+			if (this.updateCache(IBase.NOTES_NAVIGATE_CURRENT, startPos, 0)) {
 				isEmpty = false;
 				bHaveFirst = true;
 			}
@@ -81,10 +82,10 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		switch (navType) {
 		// Falls through into cases 2 and 4 on purpose. Type 1 pins both the minimum and maximum
 		// level to the start entry's level, so navigation stays on that single level.
-		case 1: // startPos is top entry
+		case IBase.VNAV_CHILDREN: // startPos is top entry
 			navMaxLevel = startPos.level;
-		case 2:
-		case 4:
+		case IBase.VNAV_DESCENDANTS:
+		case IBase.VNAV_CATEGORY:
 			// startPos entry is top entry
 			navMinLevel = startPos.level;
 		}
@@ -125,7 +126,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 					// cacheIdx is reset by updateCache. A caller's place within the window is
 					// therefore lost after a refresh.
 					Utils.copyPos(vc.cache[0].cPos, startPosCopy);
-					updateCache(0, startPosCopy, 0);
+					updateCache(IBase.NOTES_NAVIGATE_CURRENT, startPosCopy, 0);
 				}
 			}
 			refreshTime = System.currentTimeMillis();
@@ -152,7 +153,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			throw new NotesException(4446, JavaString.getString("missing_viewentry_object"));
 		// Goto (op 0) accepts an entry from another navigator because gotoEntry passes entries
 		// built for this view. Relative moves require the entry to belong to this navigator.
-		if ((ve.parent != this) && (op != 0))
+		if ((ve.parent != this) && (op != IBase.NOTES_NAVIGATE_CURRENT))
 			throw new NotesException(4394, JavaString.getString("bad_viewentry_parent"));
 		// if empty return false
 		if (isEmpty)
@@ -185,12 +186,12 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			} else {
 				cacheIdx--;
 				// is this a CATEGORY base?
-				if ((vc.cache[cacheIdx].noteID & 0x80000000) == Integer.MIN_VALUE) {
-					if (op == 42)
+				if ((vc.cache[cacheIdx].noteID & IBase.NOTES_NOTEID_CATEGORY) == Integer.MIN_VALUE) {
+					if (op == IBase.NOTES_NAVIGATE_PREV_CATEGORY)
 						bDone = true;
 				} else {
 					// else the high bit is clear, so it is a DOCUMENT
-					if (op == 44)
+					if (op == IBase.NOTES_NAVIGATE_PREV_NONCATEGORY)
 						bDone = true;
 				}
 			}
@@ -220,12 +221,12 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			} else {
 				cacheIdx++;
 				// is this a CATEGORY base?
-				if ((vc.cache[cacheIdx].noteID & 0x80000000) == Integer.MIN_VALUE) {
-					if (op == 41)
+				if ((vc.cache[cacheIdx].noteID & IBase.NOTES_NOTEID_CATEGORY) == Integer.MIN_VALUE) {
+					if (op == IBase.NOTES_NAVIGATE_NEXT_CATEGORY)
 						bDone = true;
 				} else {
 					// else the high bit is clear, so it is a DOCUMENT
-					if (op == 43)
+					if (op == IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY)
 						bDone = true;
 				}
 			}
@@ -250,7 +251,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		// position itself is returned. Every other op skips one entry.
 		if (op == 32769) // last
 			skipCount = (long) -1;
-		else if (op == 0) // goto
+		else if (op == IBase.NOTES_NAVIGATE_CURRENT) // goto
 			skipCount = (long) 0;
 
 		startPos2.tumbler = new int[32];
@@ -266,7 +267,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			startPos2.minLevel = (short) navMinLevel;
 			// The 0x100 bit tells the server that startPos2.minLevel is in force. The flag stays
 			// in op passed to getEntries as the moveTo value.
-			op |= 0x100;
+			op |= IBase.NOTES_NAVIGATE_MINLEVEL;
 		}
 		// The level cap is the smaller of maxLevel and navMaxLevel. For example, maxLevel 5 and
 		// navMaxLevel 3 send maxLevel 3 with the 0x200 flag set.
@@ -274,27 +275,27 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 				|| navMaxLevel < 30) {
 			startPos2.maxLevel = (short) ((maxLevel < navMaxLevel) ? maxLevel
 					: navMaxLevel);
-			op |= 0x200;
+			op |= IBase.NOTES_NAVIGATE_MAXLEVEL;
 		}
 
 		// The mask 0x807f strips the 0x100 and 0x200 level-restriction flags OR-ed in above while
 		// keeping the 0x8000 bit, so 32769 (last) still matches here and in the next switch.
 		switch (op & 0x807f) {
-		case 41: // next category
-		case 43: // next document
-		case 4: // child
-		case 5: // next sibling
-		case 1: // next
+		case IBase.NOTES_NAVIGATE_NEXT_CATEGORY: // next category
+		case IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY: // next document
+		case IBase.NOTES_NAVIGATE_CHILD: // child
+		case IBase.NOTES_NAVIGATE_NEXT_PEER: // next sibling
+		case IBase.NOTES_NAVIGATE_NEXT: // next
 			// if bHaveLast is true and we're at the last cached entry
 			if (bHaveLast == true && cacheIdx == cacheTop)
 				return false; // then we can't go forward, return false
 			// else fetch more entries from server
 			break;
-		case 42: // previous category
-		case 44: // previous document
-		case 3: // parent
-		case 6: // previous sibling
-		case 9: // previous
+		case IBase.NOTES_NAVIGATE_PREV_CATEGORY: // previous category
+		case IBase.NOTES_NAVIGATE_PREV_NONCATEGORY: // previous document
+		case IBase.NOTES_NAVIGATE_PARENT: // parent
+		case IBase.NOTES_NAVIGATE_PREV_PEER: // previous sibling
+		case IBase.NOTES_NAVIGATE_PREV: // previous
 			// if bHaveFirst is true and we're at the first cached entry
 			if (bHaveFirst == true && cacheIdx == 0)
 				return false; // then we can't go back, return false
@@ -303,19 +304,19 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		}
 		switch (op & 0x807f) {
 		// forward
-		case 0:
-		case 1:
-		case 4:
-		case 5:
-		case 41:
-		case 43:
+		case IBase.NOTES_NAVIGATE_CURRENT:
+		case IBase.NOTES_NAVIGATE_NEXT:
+		case IBase.NOTES_NAVIGATE_CHILD:
+		case IBase.NOTES_NAVIGATE_NEXT_PEER:
+		case IBase.NOTES_NAVIGATE_NEXT_CATEGORY:
+		case IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY:
 			int localOp;
 			// Child (4) is fetched as direction 5 and goto (0) as direction 1. The bare op still
 			// goes as moveTo, so only the fill direction is remapped.
-			if ((op & 0x807f) == 4)
-				localOp = 5;
-			else if ((op & 0x807f) == 0)
-				localOp = 1;
+			if ((op & 0x807f) == IBase.NOTES_NAVIGATE_CHILD)
+				localOp = IBase.NOTES_NAVIGATE_NEXT_PEER;
+			else if ((op & 0x807f) == IBase.NOTES_NAVIGATE_CURRENT)
+				localOp = IBase.NOTES_NAVIGATE_NEXT;
 			else
 				localOp = op & 0x807f;
 			if (getEntries(op, localOp, posOffset, skipCount, szCache,
@@ -331,11 +332,11 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			cacheIdx = 0;
 			break;
 		// backward
-		case 9:
-		case 3:
-		case 6:
-		case 42:
-		case 44:
+		case IBase.NOTES_NAVIGATE_PREV:
+		case IBase.NOTES_NAVIGATE_PARENT:
+		case IBase.NOTES_NAVIGATE_PREV_PEER:
+		case IBase.NOTES_NAVIGATE_PREV_CATEGORY:
+		case IBase.NOTES_NAVIGATE_PREV_NONCATEGORY:
 			if (getEntries(op, (op & 0x807f), (long) 0, skipCount,
 					szCache, startPos2, 0) == false)
 				return false; // RPC
@@ -349,7 +350,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			cacheIdx = vc.numReturned - 1;
 			break;
 		case 32769: // last
-			if (getEntries(op, 9, (long) 0, skipCount, szCache,
+			if (getEntries(op, IBase.NOTES_NAVIGATE_PREV, (long) 0, skipCount, szCache,
 					startPos2, 0) == false)
 				return false; // RPC
 			bHaveLast = true;
@@ -375,7 +376,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 				(int) rMOffset, (short) gotoWhat, // moveTo (values may be
 													// OR-ed)
 				(int) skipCount, (short) direction, // skipCount in direction
-				(int) cacheSz, vFlags, navType == 3 && !isEmpty,
+				(int) cacheSz, vFlags, navType == IBase.VNAV_FROM && !isEmpty,
 				this.startPos, null);
 		// An empty first reply returns false before vc is replaced, so the previous cache and
 		// cacheIdx stay intact for the caller.
@@ -384,7 +385,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		vc = vcLocal;
 
 		// if there is more stuff to get from server, get it and fill cache
-		while ((vcLocal.returnFlags & 0x20) != 0) {
+		while ((vcLocal.returnFlags & IBase.VN_MORE_TO_READ) != 0) {
 			// cacheSz counts down by what has arrived, so the total never exceeds the size first
 			// requested. For example, 64 requested with 40 then 24 returned adds up to 64.
 			cacheSz -= vcLocal.numReturned;
@@ -392,7 +393,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			vcLocal = parentView.rView.getViewEntries(vc.cache[vc.numReturned - 1].cPos, 0,
 					(short) direction, 0, // skipcount 0
 					(short) direction, (int) cacheSz, vFlags,
-					navType == 3 && !isEmpty, this.startPos,
+					navType == IBase.VNAV_FROM && !isEmpty, this.startPos,
 					null);
 			// assimilate additional entries
 			for (i = 0; i < vcLocal.numReturned; i++) {
@@ -424,7 +425,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		boolean found = false, bOutOfRoom = false;
 		int idxPos = cacheIdx;
 		// 1 is next, down; -1 is prev, up
-		if ((op == 4) || (op == 5))
+		if ((op == IBase.NOTES_NAVIGATE_CHILD) || (op == IBase.NOTES_NAVIGATE_NEXT_PEER))
 			levelIncr = 1;
 		else
 			levelIncr = -1;
@@ -453,7 +454,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			CollectionPos cPos = ve.cPos;
 			iLevelToCheck = cPos.level;
 			switch (op) {
-			case 3: // parent
+			case IBase.NOTES_NAVIGATE_PARENT: // parent
 				// if this entry's level is < the starting level, has to be the
 				// parent
 				if (iLevelToCheck < iLevelBase) {
@@ -461,8 +462,8 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 				}
 				idxPos = newIdxPos; // otherwise, get the next entry
 				break;
-			case 6: // previous sibling
-			case 5: // next sibling
+			case IBase.NOTES_NAVIGATE_PREV_PEER: // previous sibling
+			case IBase.NOTES_NAVIGATE_NEXT_PEER: // next sibling
 				// if the current entry is on the same level, we have got
 				// it
 				if (iLevelToCheck == iLevelBase) {
@@ -480,7 +481,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 						break;
 					}
 				}
-			case 4: // child
+			case IBase.NOTES_NAVIGATE_CHILD: // child
 				// if the current entry is orphaned from the one we're
 				// on, we've failed to find a child
 				if (iLevelToCheck <= iLevelBase) {
@@ -598,14 +599,14 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		cP.tumbler = new int[32];
 		Utils.copyPos(startPos, cP);
 		switch (navType) {
-		case 1:
+		case IBase.VNAV_CHILDREN:
 			// Type 1 admits only entries on exactly the start level. It then falls through to the
 			// subtree bounds check shared with types 2 and 4.
 			if (pCP2test.level != navMinLevel) {
 				return false;
 			}
-		case 2:
-		case 4:
+		case IBase.VNAV_DESCENDANTS:
+		case IBase.VNAV_CATEGORY:
 			// then after comparison with start cP
 			if (comparePos(pCP2test, cP) < 0) {
 				return false; // return not in view if less than
@@ -621,7 +622,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			}
 			break;
 		// Type 3 has only a lower bound. Any position at or after the start is accepted.
-		case 3:
+		case IBase.VNAV_FROM:
 			if (comparePos(pCP2test, cP) < 0) {
 				return false;
 			}
@@ -658,7 +659,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			cacheIdx = 0;
 		else {
 			// bHaveFirst is set even when updateCache fails.
-			ok = this.updateCache(0, startPos, 0);
+			ok = this.updateCache(IBase.NOTES_NAVIGATE_CURRENT, startPos, 0);
 			bHaveFirst = true;
 		}
 		return ok;
@@ -687,7 +688,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		if (!this.gotoFirst())
 			return false;
 		// see what we got
-		if ((vc.cache[cacheIdx].noteID & 0x80000000) != Integer.MIN_VALUE) {
+		if ((vc.cache[cacheIdx].noteID & IBase.NOTES_NOTEID_CATEGORY) != Integer.MIN_VALUE) {
 			bDone = true;
 			bRet = true;
 		}
@@ -695,11 +696,11 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			// Once the window is used up, the server continues the document search with op 43 from
 			// the current entry.
 			if (bStopCaching || cacheIdx >= cacheTop) {
-				bRet = this.updateCache(43, null, 0);
+				bRet = this.updateCache(IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY, null, 0);
 				bDone = true;
 			} else {
 				cacheIdx++;
-				if ((vc.cache[cacheIdx].noteID & 0x80000000) != Integer.MIN_VALUE) {
+				if ((vc.cache[cacheIdx].noteID & IBase.NOTES_NOTEID_CATEGORY) != Integer.MIN_VALUE) {
 					bRet = true;
 					bDone = true;
 				}
@@ -735,7 +736,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			// operands are plain booleans.
 			if (bHaveLast & !bStopCaching)
 				return false;
-			ok = this.updateCache(1, null, 0);
+			ok = this.updateCache(IBase.NOTES_NAVIGATE_NEXT, null, 0);
 		} else
 			// if the cache can handle it, increment cacheIdx
 			cacheIdx++;
@@ -759,7 +760,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public boolean gotoNextCategory() throws NotesException {
-		return this.gotoSpecialNext(41);
+		return this.gotoSpecialNext(IBase.NOTES_NAVIGATE_NEXT_CATEGORY);
 	}
 
 	/** Moves the navigator pointer to the next document ViewEntry object in a collection. 
@@ -768,7 +769,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public boolean gotoNextDocument() throws NotesException {
-		return this.gotoSpecialNext(43);
+		return this.gotoSpecialNext(IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY);
 	}
 
 	/** Returns the next category ViewEntry object in a collection. 
@@ -777,7 +778,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public lotus.domino.ViewEntry getNextCategory() throws NotesException {
-		if (this.gotoSpecialNext(41))
+		if (this.gotoSpecialNext(IBase.NOTES_NAVIGATE_NEXT_CATEGORY))
 			return makeViewEntry();
 		return null;
 	}
@@ -788,7 +789,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public lotus.domino.ViewEntry getNextDocument() throws NotesException {
-		if (this.gotoSpecialNext(43))
+		if (this.gotoSpecialNext(IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY))
 			return makeViewEntry();
 		return null;
 	}
@@ -804,7 +805,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		if (isEmpty)
 			return false;
 		if (bStopCaching || cacheIdx == 0) {
-			ok = this.updateCache(9, null, 0);
+			ok = this.updateCache(IBase.NOTES_NAVIGATE_PREV, null, 0);
 		} else
 			cacheIdx--;
 		return ok;
@@ -827,7 +828,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public boolean gotoPrevCategory() throws NotesException {
-		return this.gotoSpecialPrev(42);
+		return this.gotoSpecialPrev(IBase.NOTES_NAVIGATE_PREV_CATEGORY);
 	}
 
 	/** Moves the navigator pointer to the previous document ViewEntry object in a collection.
@@ -836,7 +837,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public boolean gotoPrevDocument() throws NotesException {
-		return this.gotoSpecialPrev(44);
+		return this.gotoSpecialPrev(IBase.NOTES_NAVIGATE_PREV_NONCATEGORY);
 	}
 
 	/** Moves the navigator to the previous category ViewEntry object and returns it.
@@ -846,7 +847,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	*/
 	public lotus.domino.ViewEntry getPrevCategory() throws NotesException {
 
-		if (gotoSpecialPrev(42))
+		if (gotoSpecialPrev(IBase.NOTES_NAVIGATE_PREV_CATEGORY))
 			return makeViewEntry();
 
 		return null;
@@ -858,7 +859,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	@throws NotesException 
 	*/
 	public lotus.domino.ViewEntry getPrevDocument() throws NotesException {
-		if (gotoSpecialPrev(44))
+		if (gotoSpecialPrev(IBase.NOTES_NAVIGATE_PREV_NONCATEGORY))
 			return makeViewEntry();
 		return null;
 	}
@@ -874,7 +875,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		// Without caching the single entry may be stale after a refresh, so it is fetched again
 		// from the server by its own position.
 		if (bStopCaching)
-			if (!this.updateCache(0, vc.cache[0].cPos, 0))
+			if (!this.updateCache(IBase.NOTES_NAVIGATE_CURRENT, vc.cache[0].cPos, 0))
 				return null;
 		return makeViewEntry();
 	}
@@ -919,17 +920,17 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		boolean bRet = false;
 		if (!gotoLast())
 			return false;
-		if ((vc.cache[cacheIdx].noteID & 0x80000000) != Integer.MIN_VALUE) {
+		if ((vc.cache[cacheIdx].noteID & IBase.NOTES_NOTEID_CATEGORY) != Integer.MIN_VALUE) {
 			bDone = true;
 			bRet = true;
 		}
 		while (!bDone) {
 			if (bStopCaching || cacheIdx == 0) {
-				bRet = this.updateCache(44, null, 0);
+				bRet = this.updateCache(IBase.NOTES_NAVIGATE_PREV_NONCATEGORY, null, 0);
 				bDone = true;
 			} else {
 				cacheIdx--;
-				if ((vc.cache[cacheIdx].noteID & 0x80000000) != Integer.MIN_VALUE) {
+				if ((vc.cache[cacheIdx].noteID & IBase.NOTES_NOTEID_CATEGORY) != Integer.MIN_VALUE) {
 					bRet = true;
 					bDone = true;
 				}
@@ -962,10 +963,10 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		CollectionPos cPos = buildPos(pos, sep);
 		// Type 0 navigators cover the whole view, so only the other types need the range check
 		// against the start position.
-		if (navType != 0 && !isInNav(cPos))
+		if (navType != IBase.VNAV_ALL && !isInNav(cPos))
 			// check to see if the pos we're going to is a in our navigator
 			return false;
-		return updateCache(0, cPos, 0);
+		return updateCache(IBase.NOTES_NAVIGATE_CURRENT, cPos, 0);
 	}
 
 	/** Returns the ViewEntry object at the position specified in a collection. 
@@ -998,17 +999,17 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 
 		// for navigator types 1 and 2, first go to the start entry, then
 		// offset from the entry returned; otherwise offset from startPos
-		if (navType != 1 && navType != 2) {
+		if (navType != IBase.VNAV_CHILDREN && navType != IBase.VNAV_DESCENDANTS) {
 			cPos.tumbler[cPos.level] += (n - 1);
 		}
 
-		if (updateCache(0, cPos, 0)) {
-			if (navType == 1 || navType == 2) {
+		if (updateCache(IBase.NOTES_NAVIGATE_CURRENT, cPos, 0)) {
+			if (navType == IBase.VNAV_CHILDREN || navType == IBase.VNAV_DESCENDANTS) {
 				// Types 1 and 2 first resolve the start entry, then offset from the position the
 				// server actually returned.
 				Utils.copyPos(vc.cache[cacheIdx].cPos, cPos);
 				cPos.tumbler[cPos.level] += (n - 1);
-				if (updateCache(0, cPos, 0)) {
+				if (updateCache(IBase.NOTES_NAVIGATE_CURRENT, cPos, 0)) {
 					return makeViewEntry();
 				}
 			} else {
@@ -1028,7 +1029,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		// previous sibling map to previous.
 		if (bNavFlat)
 			return this.gotoNext();
-		return navigate(4);
+		return navigate(IBase.NOTES_NAVIGATE_CHILD);
 	}
 
 	/** Returns the first child of the current ViewEntry object.
@@ -1049,7 +1050,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		validate(true);
 		if (bNavFlat)
 			return gotoNext();
-		return navigate(5);
+		return navigate(IBase.NOTES_NAVIGATE_NEXT_PEER);
 	}
 
 	/** Returns the next ViewEntry object at the current level of the hierarchy.
@@ -1070,7 +1071,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		validate(true);
 		if (bNavFlat)
 			return gotoPrev();
-		return navigate(6);
+		return navigate(IBase.NOTES_NAVIGATE_PREV_PEER);
 	}
 
 	/** Returns the previous ViewEntry object at the current level of the hierarchy.
@@ -1091,7 +1092,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		validate(true);
 		if (bNavFlat)
 			return gotoPrev();
-		return navigate(3);
+		return navigate(IBase.NOTES_NAVIGATE_PARENT);
 	}
 
 	/** Returns the parent of the current ViewEntry object.
@@ -1142,10 +1143,10 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		if (isEmpty)
 			return false;
 
-		if (navType != 0 && !isInNav(ve.summary.cPos)) {
+		if (navType != IBase.VNAV_ALL && !isInNav(ve.summary.cPos)) {
 			return false;
 		}
-		return navEntry(0, ve);
+		return navEntry(IBase.NOTES_NAVIGATE_CURRENT, ve);
 	}
 
 	/**
@@ -1157,7 +1158,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	*/
 	public boolean gotoNext(lotus.domino.ViewEntry v) throws NotesException {
 		validate(false);
-		return navEntry(1, (ViewEntry) v);
+		return navEntry(IBase.NOTES_NAVIGATE_NEXT, (ViewEntry) v);
 	}
 
 	/** Returns the ViewEntry object after the given ViewEntry, or null if there is none. 
@@ -1179,7 +1180,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	*/
 	public boolean gotoPrev(lotus.domino.ViewEntry v) throws NotesException {
 		validate(false);
-		return navEntry(9, (ViewEntry) v);
+		return navEntry(IBase.NOTES_NAVIGATE_PREV, (ViewEntry) v);
 	}
 
 	/** Moves the navigator to the ViewEntry object before the given one and returns it. 
@@ -1202,8 +1203,8 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	public boolean gotoChild(lotus.domino.ViewEntry v) throws NotesException {
 		validate(false);
 		if (bNavFlat)
-			return navEntry(1, (ViewEntry) v);
-		return navEntry(4, (ViewEntry) v);
+			return navEntry(IBase.NOTES_NAVIGATE_NEXT, (ViewEntry) v);
+		return navEntry(IBase.NOTES_NAVIGATE_CHILD, (ViewEntry) v);
 	}
 
 	/** Returns the first child of a ViewEntry. 
@@ -1227,8 +1228,8 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			throws NotesException {
 		validate(false);
 		if (bNavFlat)
-			return navEntry(1, (ViewEntry) v);
-		return navEntry(5, (ViewEntry) v);
+			return navEntry(IBase.NOTES_NAVIGATE_NEXT, (ViewEntry) v);
+		return navEntry(IBase.NOTES_NAVIGATE_NEXT_PEER, (ViewEntry) v);
 	}
 
 	/** Returns the next sibling of the ViewEntry object you specify. 
@@ -1252,8 +1253,8 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 			throws NotesException {
 		validate(false);
 		if (bNavFlat)
-			return navEntry(9, (ViewEntry) v);
-		return navEntry(6, (ViewEntry) v);
+			return navEntry(IBase.NOTES_NAVIGATE_PREV, (ViewEntry) v);
+		return navEntry(IBase.NOTES_NAVIGATE_PREV_PEER, (ViewEntry) v);
 	}
 
 	/** Returns the previous sibling of the ViewEntry object you specify. 
@@ -1276,8 +1277,8 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 	public boolean gotoParent(lotus.domino.ViewEntry v) throws NotesException {
 		validate(false);
 		if (bNavFlat)
-			return navEntry(9, (ViewEntry) v);
-		return navEntry(3, (ViewEntry) v);
+			return navEntry(IBase.NOTES_NAVIGATE_PREV, (ViewEntry) v);
+		return navEntry(IBase.NOTES_NAVIGATE_PARENT, (ViewEntry) v);
 	}
 
 	/** Returns the parent of the ViewEntry object you specify. 
@@ -1339,7 +1340,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		// A new maximum must not go below the navigator's minimum level. For type 3 it also must
 		// not go below the start entry's depth.
 		if (maxLevel > 30 || maxLevel < navMinLevel
-				|| (navType == 3 && maxLevel < startPos.level)) {
+				|| (navType == IBase.VNAV_FROM && maxLevel < startPos.level)) {
 			throw new NotesException(4392, JavaString.getString("invalid_maximum_navigation_level"));
 		}
 		this.maxLevel = maxLevel;
@@ -1347,7 +1348,7 @@ public class ViewNavigator extends Base implements lotus.domino.ViewNavigator {
 		// cached entries.
 		if (!isEmpty) {
 			// refill cache
-			updateCache(0, vc.cache[0].cPos, 0);
+			updateCache(IBase.NOTES_NAVIGATE_CURRENT, vc.cache[0].cPos, 0);
 		}
 	}
 
