@@ -232,7 +232,7 @@ public class Database extends Base implements lotus.domino.Database {
         throws NotesException {
         // Delegates with maxDocs 0, sort option 8 and no other options. Keep these the same as in
         // the two-argument overload.
-        return FTSearch(query, 0, 8, 0);
+        return FTSearch(query, 0, IDatabase.FT_SCORES, 0);
     }
 
     /**
@@ -247,7 +247,7 @@ public class Database extends Base implements lotus.domino.Database {
 
     public lotus.domino.DocumentCollection FTSearch(String query, int maxDocs)
         throws NotesException {
-            return this.FTSearch(query, maxDocs, 8, 0);
+            return this.FTSearch(query, maxDocs, IDatabase.FT_SCORES, 0);
     }
 
     /**

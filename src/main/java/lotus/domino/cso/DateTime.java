@@ -241,7 +241,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
     throws NotesException {
       makeRDate();
       // Selector codes for getDateTime used here: 0 local, 1 GMT, 2 date only, 3 time only.
-      return rDate.getDateTime(2);
+      return rDate.getDateTime(IDateTime.DT_DATE_ONLY);
     }
 
 
@@ -255,7 +255,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   public String getTimeOnly() 
     throws NotesException {
       makeRDate();
-      return rDate.getDateTime(3);
+      return rDate.getDateTime(IDateTime.DT_TIME_ONLY);
     }
 
 
@@ -269,7 +269,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   public String getGMTTime() 
     throws NotesException {
       makeRDate();
-      return rDate.getDateTime(1);
+      return rDate.getDateTime(IDateTime.DT_GMT);
     }
 
 
@@ -321,7 +321,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   public String getLocalTime()
       throws NotesException { 
         makeRDate();
-        return rDate.getDateTime(0);
+        return rDate.getDateTime(IDateTime.DT_LOCAL);
       }
 
 
@@ -526,7 +526,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   public void adjustDay(int day)
       throws NotesException { 
         // Unit 2 means days. The single-argument form passes false for the flag.
-        doAdjust(2, day, false); 
+        doAdjust(IDateTime.ADJ_DAY, day, false); 
       }
 
 
@@ -540,7 +540,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustDay(int day, boolean convert)
       throws NotesException {
-        doAdjust(2, day, convert);
+        doAdjust(IDateTime.ADJ_DAY, day, convert);
       }
 
 
@@ -553,7 +553,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustMonth(int month)
       throws NotesException {
-       doAdjust(1, month, false); 
+       doAdjust(IDateTime.ADJ_MONTH, month, false); 
       }
 
 
@@ -567,7 +567,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustMonth(int month, boolean convert)
       throws NotesException {
-      doAdjust(1, month, convert);
+      doAdjust(IDateTime.ADJ_MONTH, month, convert);
     }
 
 
@@ -580,7 +580,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustYear(int year)
       throws NotesException {
-        doAdjust(0, year, false);
+        doAdjust(IDateTime.ADJ_YEAR, year, false);
       }
 
 
@@ -594,7 +594,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustYear(int year, boolean convert)
       throws NotesException {
-        doAdjust(0, year, convert);
+        doAdjust(IDateTime.ADJ_YEAR, year, convert);
       }
 
 
@@ -607,7 +607,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustHour(int hour)
       throws NotesException {
-        doAdjust(3, hour, false);
+        doAdjust(IDateTime.ADJ_HOUR, hour, false);
       }
 
 
@@ -621,7 +621,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustHour(int hour, boolean convert)
       throws NotesException {
-        doAdjust(3, hour, convert);
+        doAdjust(IDateTime.ADJ_HOUR, hour, convert);
       }
 
 
@@ -634,7 +634,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustMinute(int minute)
       throws NotesException {
-        doAdjust(4, minute, false);
+        doAdjust(IDateTime.ADJ_MINUTE, minute, false);
       }
 
 
@@ -648,7 +648,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustMinute(int minute, boolean convert)
       throws NotesException {
-        doAdjust(4, minute, convert);
+        doAdjust(IDateTime.ADJ_MINUTE, minute, convert);
       }
 
 
@@ -661,7 +661,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustSecond(int second)
       throws NotesException {
-        doAdjust(5, second, false);
+        doAdjust(IDateTime.ADJ_SECOND, second, false);
       }
 
 
@@ -675,7 +675,7 @@ public class DateTime extends Base implements lotus.domino.DateTime {
   */
   public void adjustSecond(int second, boolean convert)
       throws NotesException {
-        doAdjust(5, second, convert);
+        doAdjust(IDateTime.ADJ_SECOND, second, convert);
       }
 
 

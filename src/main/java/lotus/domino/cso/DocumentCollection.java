@@ -5,6 +5,7 @@ import lotus.domino.NotesException;
 import lotus.domino.corba.DCCache;
 import lotus.domino.corba.DCData;
 import lotus.domino.corba.DocData;
+import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IDocument;
 import lotus.domino.corba.IDocumentCollection;
 import lotus.domino.corba.ItemValue;
@@ -126,7 +127,7 @@ public class DocumentCollection extends Base implements lotus.domino.DocumentCol
      */
     public void FTSearch(String query, int maxDocs) throws NotesException {
         checkValid();
-        load(rCollection.ftSearch(query, (short)maxDocs, (short)8));
+        load(rCollection.ftSearch(query, (short)maxDocs, (short)IDatabase.FT_SCORES));
     }
 
     public void stampAll(String itemName, Object value) throws NotesException {

@@ -18,7 +18,19 @@ import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemFlags;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.MIMEEntityDataStructs;
+import lotus.domino.corba.NVT_DOUBLE;
+import lotus.domino.corba.NVT_DOUBLEARRAY;
+import lotus.domino.corba.NVT_EMPTY;
+import lotus.domino.corba.NVT_ITEM;
+import lotus.domino.corba.NVT_RANGE;
+import lotus.domino.corba.NVT_STRING;
+import lotus.domino.corba.NVT_STRINGARRAY;
+import lotus.domino.corba.NVT_TIME;
+import lotus.domino.corba.NVT_TIMEARRAY;
 import lotus.domino.corba.Transaction;
+import lotus.domino.corba.UPD_APPEND_RESULT;
+import lotus.domino.corba.UPD_ITEM_HDR;
+import lotus.domino.corba.UPD_ITEM_VAL;
 import lotus.domino.corba.UpdateDoc;
 
 import org.xml.sax.InputSource;
@@ -107,7 +119,7 @@ public void appendToTextList(Vector l) throws NotesException
 			long vd = cachedData.values.discriminator();
 			// A single non-empty string becomes a list with the old value first, e.g. "a" plus
 			// ["b","c"] gives ["a","b","c"]. An empty single string is replaced outright.
-			if (vd == 3) {
+			if (vd == NVT_STRING.value) {
 				if (cachedData.values.StringValue().length() != 0) {
 					String vals[] = new String[1 + len];
 					vals[0] = cachedData.values.StringValue();
@@ -118,7 +130,7 @@ public void appendToTextList(Vector l) throws NotesException
 				else
 					setValues(lst);
 				}
-			else if (vd == 4) {
+			else if (vd == NVT_STRINGARRAY.value) {
 				String vals[] = cachedData.values.StringArray();
 				String newvals[] = new String[vals.length + len];
 
@@ -128,7 +140,7 @@ public void appendToTextList(Vector l) throws NotesException
 					newvals[i] = (String)lst.elementAt(i - vals.length);
 				cachedData.values.StringArray(newvals);
 				}
-			else if (vd == 0)
+			else if (vd == NVT_EMPTY.value)
 				setValues(lst);
 			else
 				throw new NotesException(4199, JavaString.getString("not_text"));
@@ -203,11 +215,11 @@ ItemData doCreate(Document pDoc, String newname, boolean createReader) throws No
 	synchronized(this) {
 
 	// These item types cannot be rebuilt from cached values and are refused.
-	if (cachedData.type == 1)
+	if (cachedData.type == IItem.RICHTEXT)
 		throw new NotesException(4249, JavaString.getString("cannot_copy_item_type"));
-	if (cachedData.type == 1084 
-   		|| cachedData.type == 1090
-    	|| cachedData.type == 1085)
+	if (cachedData.type == IItem.ATTACHMENT 
+   		|| cachedData.type == IItem.EMBEDDEDOBJECT
+    	|| cachedData.type == IItem.OTHEROBJECT)
 		throw new NotesException(4249, JavaString.getString("cannot_copy_item_type"));
 
 	// An empty new name means the item keeps its own name.
@@ -216,13 +228,13 @@ ItemData doCreate(Document pDoc, String newname, boolean createReader) throws No
 
 	iv = new ItemValue();
 	switch (cachedData.values.discriminator()) {
-	case 0:
+	case NVT_EMPTY.value:
 		iv.notUsed(true);
 		break;
-	case 1:
+	case NVT_DOUBLE.value:
 		iv.DoubleValue(cachedData.values.DoubleValue());
 		break;
-	case 2: {
+	case NVT_DOUBLEARRAY.value: {
 		// Arrays are copied element by element so the new value does not share arrays with this
 		// item's cache.
 		double vals[] = cachedData.values.DoubleArray();
@@ -232,10 +244,10 @@ ItemData doCreate(Document pDoc, String newname, boolean createReader) throws No
 		iv.DoubleArray(vals2);
 		break;
 		}
-	case 3:
+	case NVT_STRING.value:
 		iv.StringValue(cachedData.values.StringValue());
 		break;
-	case 4: {
+	case NVT_STRINGARRAY.value: {
 		String vals[] = cachedData.values.StringArray();
 		String vals2[] = new String[vals.length];
 		for (int i = 0; i < vals.length; i++)
@@ -748,7 +760,7 @@ public String toString()
 	void reInit(Transaction trans) 
 	{
 		// Only type 7 transactions bind a remote item; others are ignored.
-		if (trans.type != 7)
+		if (trans.type != UPD_APPEND_RESULT.value)
 			return;
 		synchronized(this) {
 			// Clearing newID marks the item as backed by a remote object from now on.
@@ -801,7 +813,7 @@ public String toString()
 		// items not yet bound remotely.
 		Transaction trans = new Transaction(cachedData.name,
 			                                getRItem(false), 
-											4,
+											UPD_ITEM_HDR.value,
 											newID,
 											upd);
 	
@@ -816,7 +828,7 @@ public String toString()
 	
 		Transaction trans = new Transaction(cachedData.name,
 			                                getRItem(false), 
-											5,
+											UPD_ITEM_VAL.value,
 											newID,
 											upd);
 	
@@ -837,29 +849,29 @@ public String toString()
 		// refetch.
 		switch (cachedData.values.discriminator())
 		{
-			case 1: // DoubleValue
-			case 2: // DoubleArray
-				if (type != 768)
+			case NVT_DOUBLE.value: // DoubleValue
+			case NVT_DOUBLEARRAY.value: // DoubleArray
+				if (type != IItem.NUMBERS)
 					forceUpdate = true;
 				break;
 	
-			case 3: // StringValue
-			case 4: // StringArray
-				if ((type != 1280) && (type != 1075)
-					&& (type != 1076) 
-					&& (type != 1074))
+			case NVT_STRING.value: // StringValue
+			case NVT_STRINGARRAY.value: // StringArray
+				if ((type != IItem.TEXT) && (type != IItem.READERS)
+					&& (type != IItem.AUTHORS) 
+					&& (type != IItem.NAMES))
 					forceUpdate = true;
 				break;
 	
-			case 5:
-			case 7:
-				if (type != 1024)
+			case NVT_TIME.value:
+			case NVT_TIMEARRAY.value:
+				if (type != IItem.DATETIMES)
 					forceUpdate = true;
 				break;
 	
 			// These kinds always refetch the item data.
-			case 6:
-			case 8:
+			case NVT_RANGE.value:
+			case NVT_ITEM.value:
 				forceUpdate = true;
 				break;
 	

@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import lotus.domino.JavaString;
 import lotus.domino.NotesException;
+import lotus.domino.corba.IRichTextParagraphStyle;
 import lotus.domino.corba.RichTextParagraphStyleData;
 import lotus.domino.corba.RichTextTabData;
 
@@ -71,11 +72,11 @@ public class RichTextParagraphStyle
     synchronized(this){
       // Accepts exactly the values 0 to 4; anything else leaves the alignment unchanged and
       // throws.
-      if ((alignment != 0) &&
-          (alignment != 1) &&
-          (alignment != 3) &&
-          (alignment != 2) &&
-          (alignment != 4)){
+      if ((alignment != IRichTextParagraphStyle.ALIGN_LEFT) &&
+          (alignment != IRichTextParagraphStyle.ALIGN_RIGHT) &&
+          (alignment != IRichTextParagraphStyle.ALIGN_CENTER) &&
+          (alignment != IRichTextParagraphStyle.ALIGN_FULL) &&
+          (alignment != IRichTextParagraphStyle.ALIGN_NOWRAP)){
         throw new NotesException(4400,
                                  JavaString.getString("bad_align_value"));
       } else{
@@ -104,9 +105,9 @@ public class RichTextParagraphStyle
   public void setInterLineSpacing(int _interlinespacing) throws NotesException
   {
     synchronized(this){
-      if ((_interlinespacing != 0) &&
-          (_interlinespacing != 1) &&
-          (_interlinespacing != 2)){
+      if ((_interlinespacing != IRichTextParagraphStyle.SINGLE_SPACE) &&
+          (_interlinespacing != IRichTextParagraphStyle.ONE_POINT_50_SPACE) &&
+          (_interlinespacing != IRichTextParagraphStyle.DOUBLE_SPACE)){
         throw new NotesException(4401,
                                  JavaString.getString("bad_spacing_value"));
       } else{
@@ -135,9 +136,9 @@ public class RichTextParagraphStyle
   public void setSpacingAbove(int _spacingabove) throws NotesException
   {
     synchronized(this){
-      if ((_spacingabove != 0) &&
-          (_spacingabove != 1) &&
-          (_spacingabove != 2)){
+      if ((_spacingabove != IRichTextParagraphStyle.SINGLE_SPACE) &&
+          (_spacingabove != IRichTextParagraphStyle.ONE_POINT_50_SPACE) &&
+          (_spacingabove != IRichTextParagraphStyle.DOUBLE_SPACE)){
         throw new NotesException(4401,
                                  JavaString.getString("bad_spacing_value"));
       } else{
@@ -166,9 +167,9 @@ public class RichTextParagraphStyle
   public void setSpacingBelow(int _spacingbelow) throws NotesException
   {
     synchronized(this){
-      if ((_spacingbelow != 0) &&
-          (_spacingbelow != 1) &&
-          (_spacingbelow != 2)){
+      if ((_spacingbelow != IRichTextParagraphStyle.SINGLE_SPACE) &&
+          (_spacingbelow != IRichTextParagraphStyle.ONE_POINT_50_SPACE) &&
+          (_spacingbelow != IRichTextParagraphStyle.DOUBLE_SPACE)){
         throw new NotesException(4401,
                                  JavaString.getString("bad_spacing_value"));
       } else{
@@ -287,10 +288,10 @@ public class RichTextParagraphStyle
   {
     synchronized(this){
       // The value 3 is not accepted; only 0, 1, 2 and 4 pass.
-      if ((_pagination != 0) &&
-          (_pagination != 1) &&
-          (_pagination != 2) &&
-          (_pagination != 4)){
+      if ((_pagination != IRichTextParagraphStyle.PAGINATE_DEFAULT) &&
+          (_pagination != IRichTextParagraphStyle.PAGINATE_BEFORE) &&
+          (_pagination != IRichTextParagraphStyle.PAGINATE_KEEP_WITH_NEXT) &&
+          (_pagination != IRichTextParagraphStyle.PAGINATE_KEEP_TOGETHER)){
         throw new NotesException(4402,
                                  JavaString.getString("bad_paginate_value"));
       } else{
@@ -341,10 +342,10 @@ public class RichTextParagraphStyle
       } else if (((firstTab + (width * count)) < 0) || ((firstTab + (width * count)) > 65535)){
         throw new NotesException(4399,
                                  JavaString.getString("bad_value"));
-      } else if ((type != 0) &&
-                 (type != 2) &&
-                 (type != 3) &&
-                 (type != 1)){
+      } else if ((type != IRichTextParagraphStyle.TAB_LEFT) &&
+                 (type != IRichTextParagraphStyle.TAB_DECIMAL) &&
+                 (type != IRichTextParagraphStyle.TAB_CENTER) &&
+                 (type != IRichTextParagraphStyle.TAB_RIGHT)){
         throw new NotesException(4419,
                                  JavaString.getString("bad_tab_value"));
       }
@@ -381,7 +382,7 @@ public class RichTextParagraphStyle
     setTabs(count,
             firstTab,
             width,
-            0);
+            IRichTextParagraphStyle.TAB_LEFT);
   }
 
   /**

@@ -2,6 +2,7 @@ package lotus.domino.cso;
 
 import lotus.domino.JavaString;
 import lotus.domino.NotesException;
+import lotus.domino.corba.IRichTextStyle;
 import lotus.domino.corba.RichTextStyleData;
 
 /**
@@ -56,7 +57,7 @@ public class RichTextStyle
   {
     synchronized(this){
       // Each flag accepts 1 or 0, or 255 to leave the attribute unchanged.
-      if ((bold == 1) || (bold == 0) || (bold == 255)){
+      if ((bold == IRichTextStyle.YES) || (bold == IRichTextStyle.NO) || (bold == IRichTextStyle.STYLE_NO_CHANGE)){
         data.bold = bold;
       } else{
         throw new NotesException(4363,
@@ -85,7 +86,7 @@ public class RichTextStyle
   public void setItalic(int italic) throws NotesException
   {
     synchronized(this){
-      if ((italic == 1) || (italic == 0) || (italic == 255)){
+      if ((italic == IRichTextStyle.YES) || (italic == IRichTextStyle.NO) || (italic == IRichTextStyle.STYLE_NO_CHANGE)){
         data.italic = italic;
       } else{
         throw new NotesException(4363,
@@ -114,9 +115,9 @@ public class RichTextStyle
   public void setPassThruHTML(int _passthruhtml) throws NotesException
   {
     synchronized(this){
-      if ((_passthruhtml == 1) ||
-          (_passthruhtml == 0) ||
-          (_passthruhtml == 255)){
+      if ((_passthruhtml == IRichTextStyle.YES) ||
+          (_passthruhtml == IRichTextStyle.NO) ||
+          (_passthruhtml == IRichTextStyle.STYLE_NO_CHANGE)){
         data.passthruhtml = _passthruhtml;
       } else{
         throw new NotesException(4363,
@@ -155,7 +156,7 @@ public class RichTextStyle
   public void setUnderline(int underline) throws NotesException
   {
     synchronized(this){
-      if ((underline == 1) || (underline == 0) || (underline == 255)){
+      if ((underline == IRichTextStyle.YES) || (underline == IRichTextStyle.NO) || (underline == IRichTextStyle.STYLE_NO_CHANGE)){
         data.underline = underline;
       } else{
         throw new NotesException(4363,
@@ -184,9 +185,9 @@ public class RichTextStyle
   public void setStrikeThrough(int _strikethrough) throws NotesException
   {
     synchronized(this){
-      if ((_strikethrough == 1) ||
-          (_strikethrough == 0) ||
-          (_strikethrough == 255)){
+      if ((_strikethrough == IRichTextStyle.YES) ||
+          (_strikethrough == IRichTextStyle.NO) ||
+          (_strikethrough == IRichTextStyle.STYLE_NO_CHANGE)){
         data.strikeThrough = _strikethrough;
       } else{
         throw new NotesException(4363,
@@ -216,7 +217,7 @@ public class RichTextStyle
   {
     synchronized(this){
       // Only the upper bound is checked, so negative values are stored as given.
-      if ((_effects > 5) && (_effects != 255)){
+      if ((_effects > IRichTextStyle.EFFECTS_EXTRUDE) && (_effects != IRichTextStyle.STYLE_NO_CHANGE)){
         throw new NotesException(4366,
                                  JavaString.getString("bad_effects_value"));
       } else{
@@ -246,10 +247,10 @@ public class RichTextStyle
   {
     synchronized(this){
       // Font values are limited to 0, 1, 4 and 255; the others are refused here.
-      if ((font != 0) &&
-          (font != 1) &&
-          (font != 4) &&
-          (font != 255)){
+      if ((font != IRichTextStyle.FONT_ROMAN) &&
+          (font != IRichTextStyle.FONT_HELV) &&
+          (font != IRichTextStyle.FONT_COURIER) &&
+          (font != IRichTextStyle.STYLE_NO_CHANGE)){
         throw new NotesException(4358,
                                  JavaString.getString("bad_font_value"));
       } else{
@@ -280,7 +281,7 @@ public class RichTextStyle
   {
     synchronized(this){
       // A size of 1 is refused; 2 to 250 are accepted, and 255 leaves the size unchanged.
-      if (((size > 1) && (size <= 250)) || (size == 255)){
+      if (((size > 1) && (size <= 250)) || (size == IRichTextStyle.STYLE_NO_CHANGE)){
         data.fontSize = size;
       } else{
         throw new NotesException(4364,
@@ -310,7 +311,7 @@ public class RichTextStyle
   {
     synchronized(this){
       // Accepts indexes 0 to 15 inclusive, or 255.
-      if (((color >= 0) && (color <= 15)) || (color == 255)){
+      if (((color >= IRichTextStyle.COLOR_BLACK) && (color <= IRichTextStyle.COLOR_LIGHT_GRAY)) || (color == IRichTextStyle.STYLE_NO_CHANGE)){
         data.colorIndex = color;
       } else{
         throw new NotesException(4365,

@@ -16,6 +16,7 @@ import lotus.domino.UserObjectBase;
 import lotus.domino.corba.DbCache;
 import lotus.domino.corba.FormData;
 import lotus.domino.corba.IAgent;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IDateTime;
 import lotus.domino.corba.IDbDirectory;
@@ -506,8 +507,8 @@ public class Session extends Base implements lotus.domino.Session {
             throws NotesException {
         // The server must accept a protocol between 1.0 and 1.3; the agreed version is later
         // checked by isProtocolVersionAtLeast.
-        ProtocolVersion supported_version = new ProtocolVersion(1, 3);
-        ProtocolVersion minimum_version = new ProtocolVersion(1, 0);
+        ProtocolVersion supported_version = new ProtocolVersion(IBase.DOM_MAJOR_VERSION, IBase.DOM_MINOR_VERSION);
+        ProtocolVersion minimum_version = new ProtocolVersion(IBase.DOM_MAJOR_MINIMUM_VERSION, IBase.DOM_MINOR_MINIMUM_VERSION);
 
         try {
             if (orbObject == null) {

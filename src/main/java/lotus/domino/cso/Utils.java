@@ -7,6 +7,13 @@ import lotus.domino.NotesException;
 import lotus.domino.corba.CollectionPos;
 import lotus.domino.corba.IDocument;
 import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.NVT_DOUBLE;
+import lotus.domino.corba.NVT_DOUBLEARRAY;
+import lotus.domino.corba.NVT_EMPTY;
+import lotus.domino.corba.NVT_STRING;
+import lotus.domino.corba.NVT_STRINGARRAY;
+import lotus.domino.corba.NVT_TIME;
+import lotus.domino.corba.NVT_TIMEARRAY;
 import lotus.domino.corba.ViewCache;
 
 public class Utils {
@@ -191,14 +198,14 @@ public class Utils {
         // always come back as Double.
         switch(item.discriminator()) {
 
-        case 0: // discriminator is not used
+        case NVT_EMPTY.value: // discriminator is not used
             return null;
 
-        case 1: // double
+        case NVT_DOUBLE.value: // double
             rv = new Double(item.DoubleValue());
             break;
 
-        case 2: // doubles
+        case NVT_DOUBLEARRAY.value: // doubles
 
             // get number range
             double[] dvec = item.DoubleArray();
@@ -211,12 +218,12 @@ public class Utils {
             rv = v;
             break;
 
-        case 5: // time
+        case NVT_TIME.value: // time
             lotus.domino.DateTime td = new DateTime(session, item.TimeObject());
             rv = td;
             break;
 
-        case 7: // times
+        case NVT_TIMEARRAY.value: // times
             lotus.domino.corba.DateTime[] rdtvec = item.TimeArray();
             Vector tv = new Vector(rdtvec.length);
 
@@ -229,12 +236,12 @@ public class Utils {
             rv = tv;
             break;
 
-        case 3: // text
+        case NVT_STRING.value: // text
             String s = item.StringValue();
             rv = s;
             break;
 
-        case 4: // texts
+        case NVT_STRINGARRAY.value: // texts
             String[] cvec = item.StringArray();
             v = strArrayToVector(cvec);
             rv = v;
