@@ -36,6 +36,7 @@ import java.util.Locale;
 import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
 import lotus.domino.corba.DateTimeHolder;
+import lotus.domino.corba.IDateTime;
 
 final class DateTimeServant {
 
@@ -126,9 +127,10 @@ final class DateTimeServant {
 
     /** Formats by the DT_ codes: 0 local, 1 GMT, 2 date only, 3 time only (all local). */
     public synchronized String getDateTime(int format) throws NotesException {
-        if (format == 1 && value.year >= 0 && value.hour >= 0)
+        if (format == IDateTime.DT_GMT && value.year >= 0 && value.hour >= 0)
             return text(local(value).withZoneSameInstant(ZoneOffset.UTC), true, true, true);
-        return text(local(value), value.year >= 0 && format != 3, value.hour >= 0 && format != 2, false);
+        return text(local(value), value.year >= 0 && format != IDateTime.DT_TIME_ONLY,
+                value.hour >= 0 && format != IDateTime.DT_DATE_ONLY, false);
     }
 
     /** The time in the value's own zone, with the zone. */

@@ -16,11 +16,17 @@ import lotus.domino.corba.DocFlags;
 import lotus.domino.corba.IItem;
 import lotus.domino.corba.ItemFlags;
 import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.NVT_DOUBLE;
+import lotus.domino.corba.NVT_DOUBLEARRAY;
+import lotus.domino.corba.NVT_STRING;
+import lotus.domino.corba.NVT_STRINGARRAY;
+import lotus.domino.corba.NVT_TIME;
+import lotus.domino.corba.NVT_TIMEARRAY;
 
 public final class Document implements Database.Note {
 
     /** Item types, as Item.getType gives them. */
-    public static final int NUMBERS = 768, DATETIMES = 1024, TEXT = 1280;
+    public static final int NUMBERS = IItem.NUMBERS, DATETIMES = IItem.DATETIMES, TEXT = IItem.TEXT;
 
     /** An item. Its value and flags are never changed in place, only replaced, so copies share them. */
     public static final class Item {
@@ -56,7 +62,8 @@ public final class Document implements Database.Note {
             value = v;
             rich = null;
             int d = v.discriminator();
-            type = d == 1 || d == 2 ? NUMBERS : d >= 5 && d <= 7 ? DATETIMES : TEXT;
+            type = d == NVT_DOUBLE.value || d == NVT_DOUBLEARRAY.value ? NUMBERS
+                    : d >= NVT_TIME.value && d <= NVT_TIMEARRAY.value ? DATETIMES : TEXT;
             modified = Database.now();
         }
 
@@ -70,7 +77,7 @@ public final class Document implements Database.Note {
         }
 
         // ---- rich text: a rich text item's content; its value is the content's text
-        public static final int RICHTEXT = 1;
+        public static final int RICHTEXT = IItem.RICHTEXT;
         private RichText rich;
 
         /** null unless this is a rich text item. */
@@ -132,12 +139,12 @@ public final class Document implements Database.Note {
     public static List<Object> values(ItemValue value) {
         List<Object> l = new ArrayList<>();
         switch (value.discriminator()) {
-        case 1: l.add(value.DoubleValue()); break;
-        case 2: for (double d : value.DoubleArray()) l.add(d); break;
-        case 3: l.add(value.StringValue()); break;
-        case 4: l.addAll(List.of(value.StringArray())); break;
-        case 5: l.add(value.TimeObject()); break;
-        case 7: l.addAll(List.of(value.TimeArray())); break;
+        case NVT_DOUBLE.value: l.add(value.DoubleValue()); break;
+        case NVT_DOUBLEARRAY.value: for (double d : value.DoubleArray()) l.add(d); break;
+        case NVT_STRING.value: l.add(value.StringValue()); break;
+        case NVT_STRINGARRAY.value: l.addAll(List.of(value.StringArray())); break;
+        case NVT_TIME.value: l.add(value.TimeObject()); break;
+        case NVT_TIMEARRAY.value: l.addAll(List.of(value.TimeArray())); break;
         default: break;
         }
         return l;

@@ -28,6 +28,8 @@ import lotus.domino.corba.IItem;
 import lotus.domino.corba.ItemData;
 import lotus.domino.corba.ItemFlags;
 import lotus.domino.corba.ItemValue;
+import lotus.domino.corba.NVT_ITEM;
+import lotus.domino.corba.NVT_RANGE;
 import lotus.domino.corba.NameAndObject;
 import lotus.domino.corba.Transaction;
 import lotus.domino.corba.UPD_APPEND_ITEM;
@@ -126,12 +128,12 @@ public final class DocumentServant {
 
     /** A value as the server keeps it: a date range as its two dates, an item as that item's value. */
     static ItemValue stored(ItemValue v) throws NotesException {
-        if (v.discriminator() == 6) {
+        if (v.discriminator() == NVT_RANGE.value) {
             ItemValue s = new ItemValue();
             s.TimeArray(new DateTime[] {v.RangeObject().start, v.RangeObject().end});
             return s;
         }
-        if (v.discriminator() == 8) {
+        if (v.discriminator() == NVT_ITEM.value) {
             Object i = Skeleton.servantOf(v.ItemObject());
             if (!(i instanceof ItemServant))
                 throw new NotesException(ItemServant.CANNOT_COPY, "The item is not on this server");

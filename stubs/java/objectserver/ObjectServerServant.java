@@ -5,13 +5,14 @@
 package objectserver;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.ProtocolVersion;
 import lotus.domino.corba.SessionData;
 
 final class ObjectServerServant {
 
     /** The highest protocol this server speaks. */
-    static final ProtocolVersion SPOKEN = new ProtocolVersion(1, 3);
+    static final ProtocolVersion SPOKEN = new ProtocolVersion(IBase.DOM_MAJOR_VERSION, IBase.DOM_MINOR_VERSION);
 
     private final Model model;
     private final String host;

@@ -7,6 +7,7 @@
 package objectserver;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.NVT_50;
 import lotus.domino.corba.OutlineEntryData;
 import lotus.domino.corba.OutlineEntryData502;
 import lotus.domino.corba.OutlineEntryDataHolder;
@@ -60,7 +61,7 @@ public final class OutlineEntryServant {
     }
 
     public void save_U(OutlineEntryDataStructs d) {
-        if (d.discriminator() == 0) {
+        if (d.discriminator() == NVT_50.value) {
             save(d.Data50());
             return;
         }

@@ -31,6 +31,7 @@ import lotus.domino.corba.IAgent;
 import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IDocument;
 import lotus.domino.corba.IForm;
+import lotus.domino.corba.IRichTextStyle;
 import lotus.domino.corba.ISession;
 import lotus.domino.corba.IView;
 import lotus.domino.corba.InternationalData;
@@ -255,7 +256,10 @@ final class SessionServant {
 
     /** A style that changes nothing: every attribute 255. */
     public RichTextStyleData createRichTextStyle() {
-        return new RichTextStyleData(255, 255, 255, 255, 255, 255, 255, 255, 255);
+        return new RichTextStyleData(IRichTextStyle.STYLE_NO_CHANGE, IRichTextStyle.STYLE_NO_CHANGE,
+                IRichTextStyle.STYLE_NO_CHANGE, IRichTextStyle.STYLE_NO_CHANGE, IRichTextStyle.STYLE_NO_CHANGE,
+                IRichTextStyle.STYLE_NO_CHANGE, IRichTextStyle.STYLE_NO_CHANGE, IRichTextStyle.STYLE_NO_CHANGE,
+                IRichTextStyle.STYLE_NO_CHANGE);
     }
 
     /** Left aligned, single spacing, no margins, no tabs. */

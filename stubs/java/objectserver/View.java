@@ -18,13 +18,16 @@ import java.util.function.Predicate;
 
 import lotus.domino.NotesException;
 import lotus.domino.corba.DateTime;
+import lotus.domino.corba.IView;
 
 public final class View implements Database.Named {
 
     /** Bits of ViewData.flags, as the client reads them. */
-    static final int DEFAULT = 1, PROTECT_READERS = 4, CATEGORIZED = 0x10;
+    static final int DEFAULT = IView.IS_DEFAULT_VIEW, PROTECT_READERS = IView.IS_PROTECT_READERS,
+            CATEGORIZED = IView.IS_CATEGORIZED;
     /** Bits of ViewColumnData.flags1, as the client reads them. */
-    static final int SORTED = 1, CATEGORY = 2, DESCENDING = 4;
+    static final int SORTED = IView.VIEWCOL_IS_SORTED, CATEGORY = IView.VIEWCOL_IS_CATEGORIZED,
+            DESCENDING = IView.VIEWCOL_IS_DESCENDING;
 
     /** A column: its title, the item it shows and its flags (SORTED, CATEGORY, DESCENDING). */
     public static final class Column {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lotus.domino.NotesException;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.IViewEntryCollection;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.SummaryData;
@@ -79,9 +80,10 @@ public final class ViewEntryCollectionServant {
     /** The window from the first entry, after or (ending) before the entry at collIdx, or ending at the last. */
     public synchronized VCCache getEntries(int move, int collIdx, short max) throws NotesException {
         List<SummaryData> l = entries();
-        int at = move == 0 ? 0 : move == LAST ? l.size() - 1
-                : ViewServant.index(l, s -> move == 1 ? s.collIdx > collIdx : s.collIdx < collIdx, move != 1);
-        return window(l, at, move != 0 && move != 1, max);
+        int at = move == IBase.NOTES_NAVIGATE_CURRENT ? 0 : move == LAST ? l.size() - 1
+                : ViewServant.index(l, s -> move == IBase.NOTES_NAVIGATE_NEXT ? s.collIdx > collIdx : s.collIdx < collIdx,
+                        move != IBase.NOTES_NAVIGATE_NEXT);
+        return window(l, at, move != IBase.NOTES_NAVIGATE_CURRENT && move != IBase.NOTES_NAVIGATE_NEXT, max);
     }
 
     public VCCache getEntriesAndUpdate(int move, int collIdx, short max, int[] added) throws NotesException {

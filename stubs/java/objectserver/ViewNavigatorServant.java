@@ -9,6 +9,7 @@ package objectserver;
 import lotus.domino.NotesException;
 import lotus.domino.corba.CollectionPos;
 import lotus.domino.corba.CollectionPosHolder;
+import lotus.domino.corba.IBase;
 
 public final class ViewNavigatorServant {
 
@@ -34,9 +35,9 @@ public final class ViewNavigatorServant {
                 return true;
             if (!from.is(e))
                 continue;
-            if (type != 3 && e.children == 0)
+            if (type != IBase.VNAV_FROM && e.children == 0)
                 return false;
-            start = type == 3 ? e.pos : View.below(e.pos, 1);
+            start = type == IBase.VNAV_FROM ? e.pos : View.below(e.pos, 1);
             return true;
         }
         return false;

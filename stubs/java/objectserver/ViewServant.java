@@ -22,6 +22,7 @@ import java.util.function.Predicate;
 import lotus.domino.NotesException;
 import lotus.domino.corba.CollectionPos;
 import lotus.domino.corba.DateTime;
+import lotus.domino.corba.IBase;
 import lotus.domino.corba.IView;
 import lotus.domino.corba.ItemValue;
 import lotus.domino.corba.SummaryData;
@@ -34,13 +35,13 @@ import org.omg.CORBA.ShortHolder;
 public final class ViewServant {
 
     /** The note ID of a category entry: the client tells categories by this bit. */
-    static final int CATEGORY = 0x80000000;
+    static final int CATEGORY = IBase.NOTES_NOTEID_CATEGORY;
     /** The move in getViewEntries' navMask, without the level bits (0x8000 stays: 32769 is last). */
     private static final int MOVE = 0x807f, LAST = 32769;
     /** navMask bits: the start's minLevel (with the navigator's start as the top) and maxLevel hold. */
-    private static final int MIN_LEVEL = 0x100, MAX_LEVEL = 0x200;
+    private static final int MIN_LEVEL = IBase.NOTES_NAVIGATE_MINLEVEL, MAX_LEVEL = IBase.NOTES_NAVIGATE_MAXLEVEL;
     /** A readMask bit: the entry wanted is a document's, whose note ID comes as count. */
-    private static final int BY_NOTE_ID = 0x20000;
+    private static final int BY_NOTE_ID = IBase.NOTES_READ_MASK_INIT_POS_NOTEID;
 
     final DatabaseServant db;
     final View view;
@@ -325,9 +326,9 @@ public final class ViewServant {
     public ViewNavigatorServant mkViewNavigator(short type, org.omg.CORBA.Object start, ItemValue[] key,
             ShortHolder flags) throws NotesException {
         Object s = Skeleton.servantOf(start);
-        ViewEntryServant from = type == 4 ? new ViewEntryServant(0, Document.values(key[0]).get(0))
+        ViewEntryServant from = type == IBase.VNAV_CATEGORY ? new ViewEntryServant(0, Document.values(key[0]).get(0))
                 : s instanceof DocumentServant ? mkViewEntry(((DocumentServant) s).work.noteId) : (ViewEntryServant) s;
-        ViewNavigatorServant n = new ViewNavigatorServant(this, type, type == 0 ? null : from);
+        ViewNavigatorServant n = new ViewNavigatorServant(this, type, type == IBase.VNAV_ALL ? null : from);
         flags.value = (short) (n.empty ? 1 : 0);
         return n;
     }
@@ -344,7 +345,7 @@ public final class ViewServant {
     public ViewCache getViewEntries(CollectionPos start, int count, short navMask, int skipNum, short direction,
             int max, int readMask, boolean fromStart, CollectionPos navStart, org.omg.CORBA.Object doc)
             throws NotesException {
-        int move = (readMask & BY_NOTE_ID) != 0 ? 0 : navMask & MOVE;
+        int move = (readMask & BY_NOTE_ID) != 0 ? IBase.NOTES_NAVIGATE_CURRENT : navMask & MOVE;
         int[] p = Arrays.copyOf(start.tumbler, start.level + 1), nav = Arrays.copyOf(navStart.tumbler, navStart.level + 1);
         int min = start.minLevel;
         List<View.Entry> in = new ArrayList<>();
@@ -353,16 +354,21 @@ public final class ViewServant {
                     && ((navMask & MAX_LEVEL) == 0 || e.pos.length <= start.maxLevel + 1)
                     && (!fromStart || Arrays.compare(e.pos, nav) >= 0))
                 in.add(e);
-        int[] to = move == 4 ? View.below(p, 1) : move == 3 ? Arrays.copyOf(p, p.length - 1) : p.clone();
-        if (move == 5 || move == 6)
-            to[to.length - 1] += move == 5 ? 1 : -1;
+        int[] to = move == IBase.NOTES_NAVIGATE_CHILD ? View.below(p, 1)
+                : move == IBase.NOTES_NAVIGATE_PARENT ? Arrays.copyOf(p, p.length - 1) : p.clone();
+        if (move == IBase.NOTES_NAVIGATE_NEXT_PEER || move == IBase.NOTES_NAVIGATE_PREV_PEER)
+            to[to.length - 1] += move == IBase.NOTES_NAVIGATE_NEXT_PEER ? 1 : -1;
         Predicate<View.Entry> which;
         switch (move) {
-        case 1: case 41: case 43:
-            which = e -> Arrays.compare(e.pos, p) > 0 && (move == 1 || (e.doc == null) == (move == 41));
+        case IBase.NOTES_NAVIGATE_NEXT: case IBase.NOTES_NAVIGATE_NEXT_CATEGORY:
+        case IBase.NOTES_NAVIGATE_NEXT_NONCATEGORY:
+            which = e -> Arrays.compare(e.pos, p) > 0 && (move == IBase.NOTES_NAVIGATE_NEXT
+                    || (e.doc == null) == (move == IBase.NOTES_NAVIGATE_NEXT_CATEGORY));
             break;
-        case 9: case 42: case 44:
-            which = e -> Arrays.compare(e.pos, p) < 0 && (move == 9 || (e.doc == null) == (move == 42));
+        case IBase.NOTES_NAVIGATE_PREV: case IBase.NOTES_NAVIGATE_PREV_CATEGORY:
+        case IBase.NOTES_NAVIGATE_PREV_NONCATEGORY:
+            which = e -> Arrays.compare(e.pos, p) < 0 && (move == IBase.NOTES_NAVIGATE_PREV
+                    || (e.doc == null) == (move == IBase.NOTES_NAVIGATE_PREV_CATEGORY));
             break;
         case LAST:
             which = e -> true;
@@ -371,7 +377,9 @@ public final class ViewServant {
             which = (readMask & BY_NOTE_ID) != 0 ? e -> e.doc != null && e.doc.noteId == count
                     : e -> to.length > 0 && Arrays.equals(e.pos, to);
         }
-        boolean back = move == 3 || move == 6 || move == 9 || move == 42 || move == 44 || move == LAST;
+        boolean back = move == IBase.NOTES_NAVIGATE_PARENT || move == IBase.NOTES_NAVIGATE_PREV_PEER
+                || move == IBase.NOTES_NAVIGATE_PREV || move == IBase.NOTES_NAVIGATE_PREV_CATEGORY
+                || move == IBase.NOTES_NAVIGATE_PREV_NONCATEGORY || move == LAST;
         List<View.Entry> w = window(in, index(in, which, back), back, max);
         SummaryData[] s = new SummaryData[w.size()];
         for (int i = 0; i < s.length; i++)
