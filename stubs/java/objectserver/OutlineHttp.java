@@ -38,8 +38,7 @@ final class OutlineHttp {
     }
 
     static void serve(HttpServer http, Model model) {
-        OutlineHttp o = new OutlineHttp(model);
-        http.createContext("/", o::entries);
+        http.createContext("/", new OutlineHttp(model)::entries);
         http.createContext("/icons/", OutlineHttp::icon);
     }
 

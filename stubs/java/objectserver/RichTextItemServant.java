@@ -126,7 +126,7 @@ public final class RichTextItemServant extends ItemServant {
         return EmbeddedObjectServant.list(embedded());
     }
 
-    /** The second length setting has no effect here: paragraphs always end with "\n". */
+    /** The first length setting (paraDelim) has no effect here: paragraphs always end with "\n". */
     public String getFormattedText(boolean stripTabs, int paraDelim, int lineLength) {
         return rich().text(stripTabs, lineLength);
     }

@@ -169,7 +169,8 @@ public class View extends Base implements lotus.domino.View
   }
 
   /**
-   * Every public method calls this first, so a removed or recycled view fails with "object deleted". forceLoad
+   * Public methods call this first (getURL does not, and getName only when no name was given at
+   * construction), so a removed or recycled view fails with "object deleted". forceLoad
    * is used only by methods that read vd, which is fetched once on first need.
    */
   private void validate(boolean forceLoad) throws NotesException {
