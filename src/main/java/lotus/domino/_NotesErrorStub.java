@@ -71,7 +71,7 @@ public class _NotesErrorStub extends ObjectImpl
 		try {
 			// The stub is serialized as a stringified object reference and rebound through the
 			// default ORB. An IOException leaves the stub without a delegate.
-			Object obj = ORB.init().string_to_object(s.readUTF());
+			Object obj = ORB.init((String[]) null, null).string_to_object(s.readUTF());
 			Delegate _dlg = ((ObjectImpl)obj)._get_delegate();
 			_set_delegate(_dlg);
 		}
@@ -82,7 +82,7 @@ public class _NotesErrorStub extends ObjectImpl
 	{
 		try {
 			// Only the object reference is written, so the stub's state lives on the server side.
-			s.writeUTF(ORB.init().object_to_string(this));
+			s.writeUTF(_orb().object_to_string(this));
 		}
 		catch(IOException ignore) { }
 	}

@@ -106,7 +106,7 @@ public class _UserObjectBaseStub extends ObjectImpl
 		try {
 			// Rebinds the stub from the stringified reference written by writeObject. An
 			// IOException leaves the stub without a delegate.
-			Object obj = ORB.init().string_to_object(s.readUTF());
+			Object obj = ORB.init((String[]) null, null).string_to_object(s.readUTF());
 			Delegate _dlg = ((ObjectImpl)obj)._get_delegate();
 			_set_delegate(_dlg);
 		}
@@ -116,7 +116,7 @@ public class _UserObjectBaseStub extends ObjectImpl
 	private void writeObject(ObjectOutputStream s)
 	{
 		try {
-			s.writeUTF(ORB.init().object_to_string(this));
+			s.writeUTF(_orb().object_to_string(this));
 		}
 		catch(IOException ignore) { }
 	}

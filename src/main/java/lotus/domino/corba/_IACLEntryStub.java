@@ -225,13 +225,13 @@ public class _IACLEntryStub extends org.omg.CORBA.portable.ObjectImpl implements
 
     /**
      * Serialized form is only the stringified object reference written by writeObject; the
-     * delegate is rebuilt from it through the singleton ORB.
+     * delegate is rebuilt from it through a fresh ORB.
      */
     private void readObject(java.io.ObjectInputStream s)
     {
         try {
             String str = s.readUTF();
-            org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
+            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
             // Assumes the ORB returns an ObjectImpl, so the delegate can be copied into this stub.
             Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
@@ -243,7 +243,7 @@ public class _IACLEntryStub extends org.omg.CORBA.portable.ObjectImpl implements
     private void writeObject(java.io.ObjectOutputStream s)
     {
         try {
-            String str = ORB.init().object_to_string(this);
+            String str = _orb().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
 

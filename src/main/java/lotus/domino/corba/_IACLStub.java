@@ -359,7 +359,7 @@ public class _IACLStub extends org.omg.CORBA.portable.ObjectImpl implements IACL
             String str = s.readUTF();
             try
             {
-                org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+                org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null, null);
                 org.omg.CORBA.Object obj = orb.string_to_object(str);
                 // The cast assumes string_to_object returns an ObjectImpl; otherwise a
                 // ClassCastException escapes from here.
@@ -381,7 +381,7 @@ public class _IACLStub extends org.omg.CORBA.portable.ObjectImpl implements IACL
             String str = null;
             try
             {
-                org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+                org.omg.CORBA.ORB orb = _orb();
                 str = orb.object_to_string(this);
             } finally { }
             s.writeUTF(str);

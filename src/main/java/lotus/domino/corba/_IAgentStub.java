@@ -458,7 +458,7 @@ public class _IAgentStub extends ObjectImpl implements IAgent {
     private void readObject(ObjectInputStream s) {
         try {
             String str = s.readUTF();
-            Object obj = ORB.init().string_to_object(str);
+            Object obj = ORB.init((String[]) null, null).string_to_object(str);
             // The cast assumes string_to_object returns an ObjectImpl, which holds for standard
             // Java ORB implementations.
             Delegate delegate = ((ObjectImpl)obj)._get_delegate();
@@ -475,7 +475,7 @@ public class _IAgentStub extends ObjectImpl implements IAgent {
      */
     private void writeObject(ObjectOutputStream s) {
         try {
-            ORB orb = ORB.init();
+            ORB orb = _orb();
             String str = orb.object_to_string(this);
 
             s.writeUTF(str);

@@ -143,7 +143,7 @@ public class _IBaseStub extends ObjectImpl implements IBase {
     private void readObject(ObjectInputStream s) {
         try {
             String str = s.readUTF();
-            Object obj = ORB.init().string_to_object(str);
+            Object obj = ORB.init((String[]) null, null).string_to_object(str);
             Delegate delegate = ((ObjectImpl)obj)._get_delegate();
 
             this._set_delegate(delegate);
@@ -157,7 +157,7 @@ public class _IBaseStub extends ObjectImpl implements IBase {
      */
     private void writeObject(ObjectOutputStream s) {
         try {
-            ORB orb = ORB.init();
+            ORB orb = _orb();
             String str = orb.object_to_string(this);
 
             s.writeUTF(str);

@@ -2076,13 +2076,13 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
   // The stub is serialized as its stringified object reference.
   private void readObject(ObjectInputStream in)
   {
-    // ORB.init() with no arguments returns the singleton ORB, which is then used to turn the
-    // stored string back into a reference.
+    // A fresh ORB is initialised to turn the stored string back into a reference; the singleton
+    // ORB cannot resolve references.
     try {
       // writeObject stored the reference as a modified-UTF string, so it must be read back with
       // readUTF.
       String ior = in.readUTF();
-      org.omg.CORBA.Object object = ORB.init().string_to_object(ior);
+      org.omg.CORBA.Object object = ORB.init((String[]) null, null).string_to_object(ior);
       // Only the delegate is kept. The resolved object serves as the carrier of that delegate.
       Delegate delegate = ((ObjectImpl)object)._get_delegate();
       _set_delegate(delegate);
@@ -2098,9 +2098,9 @@ public class _IDatabaseStub extends ObjectImpl implements IDatabase {
    */
   private void writeObject(ObjectOutputStream out) {
     try {
-      // The string is produced by the singleton ORB, so readObject must resolve it with an ORB
+      // The string is produced by the stub's own ORB, so readObject must resolve it with an ORB
       // able to read it back.
-      String ior = ORB.init().object_to_string(this);
+      String ior = _orb().object_to_string(this);
       out.writeUTF(ior);
     }
     catch (IOException e)

@@ -559,9 +559,9 @@ public class _IDateTimeStub extends ObjectImpl implements IDateTime {
   private void writeObject(ObjectOutputStream stream)
   {
     try {
-      // ORB.init() with no arguments returns the default singleton ORB, which is used here only
-      // for converting references to and from strings.
-      String ior = ORB.init().object_to_string(this);
+      // The stub's own ORB turns the reference into a string; readObject resolves it with a
+      // fresh ORB.
+      String ior = _orb().object_to_string(this);
       stream.writeUTF(ior);
     } catch (IOException ex) {
       // serialization failures are ignored
@@ -574,7 +574,7 @@ public class _IDateTimeStub extends ObjectImpl implements IDateTime {
       // its delegate; if reading fails the exception is swallowed and the stub is left without a
       // delegate.
       String ior = stream.readUTF();
-      org.omg.CORBA.Object object = ORB.init().string_to_object(ior);
+      org.omg.CORBA.Object object = ORB.init((String[]) null, null).string_to_object(ior);
       Delegate delegate = ((ObjectImpl)object)._get_delegate();
       _set_delegate(delegate);
     } catch (IOException ex) {

@@ -462,9 +462,8 @@ public class _IDbDirectoryStub extends org.omg.CORBA.portable.ObjectImpl
   private void readObject(ObjectInputStream paramObjectInputStream) {
     try {
       String str = paramObjectInputStream.readUTF();
-      // ORB.init() with no arguments returns the process-wide singleton ORB. The reference is
-      // therefore bound to that ORB.
-      ORB localORB = ORB.init();
+      // A fresh ORB is initialised for each call. The reference is therefore bound to that ORB.
+      ORB localORB = ORB.init((String[]) null, null);
       org.omg.CORBA.Object localObject = localORB.string_to_object(str);
       org.omg.CORBA.portable.Delegate localDelegate = ((org.omg.CORBA.portable.ObjectImpl)localObject)._get_delegate();
       _set_delegate(localDelegate); } catch (IOException localIOException) {  } 
@@ -476,7 +475,7 @@ public class _IDbDirectoryStub extends org.omg.CORBA.portable.ObjectImpl
    */
   private void writeObject(ObjectOutputStream paramObjectOutputStream) {
     try {
-      ORB localORB = ORB.init();
+      ORB localORB = _orb();
       String str = localORB.object_to_string(this);
       paramObjectOutputStream.writeUTF(str); } catch (IOException localIOException) {  } 
   }

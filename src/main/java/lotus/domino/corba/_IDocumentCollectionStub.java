@@ -861,14 +861,14 @@ public class _IDocumentCollectionStub extends ObjectImpl implements IDocumentCol
    }
 
    /**
-    * Java deserialization rebuilds the stub from its stringified IOR. ORB.init() with no arguments
-    * returns the singleton ORB, whose delegate is then taken over. On IOException the failure is
+    * Java deserialization rebuilds the stub from its stringified IOR through a fresh ORB, whose
+    * delegate is then taken over. On IOException the failure is
     * swallowed and the stub is left with no delegate, so later calls fail.
     */
    private void readObject(ObjectInputStream is) {
       try {
          String str = is.readUTF();
-         ORB orb = ORB.init();
+         ORB orb = ORB.init((String[]) null, null);
          // The string read here is the one written by writeObject.
          org.omg.CORBA.Object obj = orb.string_to_object(str);
          // The cast holds because string_to_object returns an ObjectImpl-based reference in
@@ -881,13 +881,12 @@ public class _IDocumentCollectionStub extends ObjectImpl implements IDocumentCol
    }
 
    /**
-    * Serializes only the object reference as a UTF string, using the same singleton ORB as
-    * readObject. writeUTF limits the encoded string to 65535 bytes, and an IOException is
+    * Serializes only the object reference as a UTF string, using the stub's own ORB. writeUTF limits the encoded string to 65535 bytes, and an IOException is
     * swallowed, leaving the output stream incomplete.
     */
    private void writeObject(ObjectOutputStream os) {
       try {
-         ORB orb = ORB.init();
+         ORB orb = _orb();
          String str = orb.object_to_string(this);
          os.writeUTF(str);
       } catch (IOException ex) {

@@ -1668,9 +1668,8 @@ public class _IDocumentStub extends ObjectImpl
     {
       // Must read exactly what writeObject wrote: a single modified-UTF string.
       String str = paramObjectInputStream.readUTF();
-      // ORB.init() without arguments returns the process-wide singleton ORB, which is used here
-      // only to turn the string back into a reference.
-      org.omg.CORBA.Object localObject = ORB.init().string_to_object(str);
+      // A fresh ORB is initialised only to turn the string back into a reference.
+      org.omg.CORBA.Object localObject = ORB.init((String[]) null, null).string_to_object(str);
       // The cast assumes the resolved object is an ObjectImpl. Any other type throws
       // ClassCastException, which the IOException catch does not handle. Adopting that object's
       // delegate makes this stub talk to the same target.
@@ -1689,9 +1688,9 @@ public class _IDocumentStub extends ObjectImpl
   {
     try
     {
-      // Uses the same singleton ORB. The string produced here is what readObject later passes to
+      // Uses the stub's own ORB. The string produced here is what readObject later passes to
       // string_to_object.
-      String str = ORB.init().object_to_string(this);
+      String str = _orb().object_to_string(this);
       // writeUTF limits the encoded string to 65535 bytes. A longer reference raises
       // UTFDataFormatException, an IOException that the catch below absorbs.
       paramObjectOutputStream.writeUTF(str);

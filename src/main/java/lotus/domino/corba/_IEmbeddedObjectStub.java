@@ -503,7 +503,7 @@ public class _IEmbeddedObjectStub extends ObjectImpl implements IEmbeddedObject
       String ior = stream.readUTF();
       // A fresh default ORB is created on each deserialization; the resulting reference is bound
       // to that ORB, not to the one that produced the stream.
-      ORB orb = ORB.init();
+      ORB orb = ORB.init((String[]) null, null);
       org.omg.CORBA.Object obj = orb.string_to_object(ior);
       // The cast assumes the ORB hands back an ObjectImpl for this IOR.
       Delegate delegate = ((ObjectImpl)obj)._get_delegate();
@@ -522,7 +522,7 @@ public class _IEmbeddedObjectStub extends ObjectImpl implements IEmbeddedObject
   {
     try
     {
-      ORB orb = ORB.init();
+      ORB orb = _orb();
       // writeUTF limits the encoded string to 65535 bytes, which bounds the IOR size this form can
       // carry.
       String ior = orb.object_to_string(this);

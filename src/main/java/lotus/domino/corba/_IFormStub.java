@@ -400,9 +400,8 @@ public class _IFormStub extends ObjectImpl implements IForm {
         try
         {
             String s = _stream.readUTF();
-            // ORB.init() with no arguments returns the process-wide singleton ORB. That ORB
-            // supplies the delegate, not the one that created the original stub.
-            org.omg.CORBA.Object obj = ORB.init().string_to_object(s);
+            // A fresh ORB supplies the delegate, not the one that created the original stub.
+            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(s);
             Delegate delegate = ((ObjectImpl) (obj))._get_delegate();
             _set_delegate(delegate);
         } catch (IOException ioexception)
@@ -419,7 +418,7 @@ public class _IFormStub extends ObjectImpl implements IForm {
         try
         {
             // writeUTF stores the string in modified UTF-8 with a two-byte length prefix.
-            String s = ORB.init().object_to_string(this);
+            String s = _orb().object_to_string(this);
             _stream.writeUTF(s);
         } catch (IOException ioexception)
         {

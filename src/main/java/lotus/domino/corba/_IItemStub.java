@@ -498,7 +498,7 @@ public class _IItemStub extends org.omg.CORBA.portable.ObjectImpl implements lot
    private void readObject(java.io.ObjectInputStream s) {
       try {
          String str = s.readUTF();
-         org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init().string_to_object(str);
+         org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
          // The cast assumes string_to_object returns an ObjectImpl; if it does not, a
          // ClassCastException escapes from deserialization.
          org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
@@ -508,13 +508,13 @@ public class _IItemStub extends org.omg.CORBA.portable.ObjectImpl implements lot
    }
 
    /**
-    * Writes the reference as a stringified IOR through a default ORB so it can be sent by plain
+    * Writes the reference as a stringified IOR through the stub's own ORB so it can be sent by plain
     * Java serialization; an IOException while writing is swallowed, so the stream may end up
     * without the string readObject expects.
     */
    private void writeObject(java.io.ObjectOutputStream s) {
       try {
-         String str = org.omg.CORBA.ORB.init().object_to_string(this);
+         String str = _orb().object_to_string(this);
          s.writeUTF(str);
       } catch (java.io.IOException e) {
       }

@@ -398,7 +398,7 @@ public class _ILogStub extends ObjectImpl implements ILog {
 			String str = s.readUTF();
 			// A stub's only state is its delegate. It is serialized as a stringified object
 			// reference, and on read the default ORB resolves it again.
-			org.omg.CORBA.Object obj = ORB.init().string_to_object( str );
+			org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object( str );
 			org.omg.CORBA.portable.Delegate delegate =
 					( ( org.omg.CORBA.portable.ObjectImpl ) obj )._get_delegate();
 			_set_delegate( delegate );
@@ -410,7 +410,7 @@ public class _ILogStub extends ObjectImpl implements ILog {
 	private void writeObject( ObjectOutputStream s ) {
 		try	{
 			// object_to_string yields the reference string that readObject later resolves.
-			String str = ORB.init().object_to_string( this );
+			String str = _orb().object_to_string( this );
 			s.writeUTF( str );
 		}
 		catch( java.io.IOException ex )	{

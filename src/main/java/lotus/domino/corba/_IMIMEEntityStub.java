@@ -233,7 +233,7 @@ public class _IMIMEEntityStub extends ObjectImpl implements IMIMEEntity {
 			String str = s.readUTF();
 			// The serialized form is the stringified reference. The default ORB resolves it, and
 			// the stub adopts the resulting delegate.
-			org.omg.CORBA.Object obj = ORB.init().string_to_object( str );
+			org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object( str );
 			org.omg.CORBA.portable.Delegate delegate =
 					( ( org.omg.CORBA.portable.ObjectImpl ) obj )._get_delegate();
 			_set_delegate( delegate );
@@ -244,7 +244,7 @@ public class _IMIMEEntityStub extends ObjectImpl implements IMIMEEntity {
 
 	private void writeObject( ObjectOutputStream s ) {
 		try	{
-			String str = ORB.init().object_to_string( this );
+			String str = _orb().object_to_string( this );
 			s.writeUTF( str );
 		}
 		catch( java.io.IOException ex )	{

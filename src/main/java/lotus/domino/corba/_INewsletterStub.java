@@ -200,7 +200,7 @@ public class _INewsletterStub extends ObjectImpl implements INewsletter {
 	 */
 	private void writeObject(ObjectOutputStream s) {
 		try {
-			final String ior = ORB.init().object_to_string(this);
+			final String ior = _orb().object_to_string(this);
 			s.writeUTF(ior);
 		} catch (IOException ioException) {
 		}
@@ -209,7 +209,7 @@ public class _INewsletterStub extends ObjectImpl implements INewsletter {
 	private void readObject(ObjectInputStream s) {
 		try {
 			final String ior = s.readUTF();
-			final org.omg.CORBA.Object object = ORB.init().string_to_object(ior);
+			final org.omg.CORBA.Object object = ORB.init((String[]) null, null).string_to_object(ior);
 			// Only the delegate is taken over, so this instance then talks to the same remote
 			// object as the reference read back.
 			Delegate delegate = ((ObjectImpl) object)._get_delegate();

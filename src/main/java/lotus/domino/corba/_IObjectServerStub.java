@@ -187,7 +187,7 @@ public class _IObjectServerStub extends ObjectImpl implements IObjectServer {
 	 */
 	private void writeObject(ObjectOutputStream s) {
 		try {
-			final String ior = ORB.init().object_to_string(this);
+			final String ior = _orb().object_to_string(this);
 			s.writeUTF(ior);
 		} catch (IOException ioException) {
 		}
@@ -196,7 +196,7 @@ public class _IObjectServerStub extends ObjectImpl implements IObjectServer {
 	private void readObject(ObjectInputStream s) {
 		try {
 			final String ior = s.readUTF();
-			final org.omg.CORBA.Object object = ORB.init().string_to_object(ior);
+			final org.omg.CORBA.Object object = ORB.init((String[]) null, null).string_to_object(ior);
 			// Adopts the delegate of the reference read back, so this stub then addresses that
 			// remote object.
 			Delegate delegate = ((ObjectImpl) object)._get_delegate();

@@ -813,7 +813,7 @@ public class _IOutlineEntryStub extends ObjectImpl implements IOutlineEntry
             // IOException the delegate is never set, and the deserialized stub has no delegate, so
             // its first remote call fails.
             String ior = objectinputstream.readUTF();
-            org.omg.CORBA.Object obj = ORB.init().string_to_object(ior);
+            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(ior);
             // The cast assumes the ORB returns an ObjectImpl; that holds for the standard Java
             // ORB. Only the delegate is kept, so this instance becomes a second stub for the same
             // remote object.
@@ -831,7 +831,7 @@ public class _IOutlineEntryStub extends ObjectImpl implements IOutlineEntry
             // itself, so the stub can be rebuilt on the reading side by readObject. Any
             // IOException while writing is swallowed, which leaves the stream without the
             // reference string.
-            String ior = ORB.init().object_to_string(this);
+            String ior = _orb().object_to_string(this);
             objectoutputstream.writeUTF(ior);
         }
         catch(IOException ioexception) { }

@@ -921,14 +921,14 @@ public class _IOutlineStub
   
   /**
    * Java serialization rebuilds the stub from the stringified object reference written by
-   * writeObject. The reference is resolved through the no-argument ORB.init() singleton.
+   * writeObject. The reference is resolved through a fresh ORB.
    */
   private void readObject(ObjectInputStream stream)
   {
     try
     {
       String str = stream.readUTF();
-      org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
+      org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
       // Assumes string_to_object returns an ObjectImpl. Only its delegate is kept, so this
       // instance becomes the proxy.
       _set_delegate(((ObjectImpl)obj)._get_delegate());
@@ -944,9 +944,8 @@ public class _IOutlineStub
   {
     try
     {
-      // Uses the singleton ORB, as readObject does, so the string produced here can be read back
-      // there.
-      String str = ORB.init().object_to_string(this);
+      // Uses the stub's own ORB; the string produced here is read back by readObject.
+      String str = _orb().object_to_string(this);
       stream.writeUTF(str);
     }
     catch (IOException ex) {}

@@ -1012,9 +1012,8 @@ public class _IRichTextItemStub extends ObjectImpl
 		try
 		{
 			String str = in.readUTF();
-			// ORB.init() with no arguments gives the singleton ORB, which is enough to parse the
-			// stringified reference.
-			org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
+			// A fresh ORB parses the stringified reference; the singleton ORB cannot.
+			org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
 			// The cast assumes the ORB produced an ObjectImpl; only its delegate is kept, and it
 			// rebinds this stub to the same remote object.
 			Delegate delegate = ((ObjectImpl)obj)._get_delegate();
@@ -1034,7 +1033,7 @@ public class _IRichTextItemStub extends ObjectImpl
 	{
 		try
 		{
-			out.writeUTF(ORB.init().object_to_string(this));
+			out.writeUTF(_orb().object_to_string(this));
 		}
 		catch(IOException ioExc)
 		{

@@ -693,14 +693,14 @@ public class _ISessionStub extends ObjectImpl implements ISession {
   return (String[]) __ids.clone();
  }
  /**
-  * Java deserialization rebuilds the stub from the stringified reference, using the no-argument
-  * ORB.init(). An IOException is swallowed, which leaves the stub with no delegate; later calls
+  * Java deserialization rebuilds the stub from the stringified reference, using a fresh ORB from
+  * ORB.init. An IOException is swallowed, which leaves the stub with no delegate; later calls
   * then fail when the delegate is looked up.
   */
  private void readObject(ObjectInputStream s) {
   try {
    String str = s.readUTF();
-   org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
+   org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
    Delegate del =
     ((ObjectImpl) obj)._get_delegate();
    _set_delegate(del);
@@ -713,7 +713,7 @@ public class _ISessionStub extends ObjectImpl implements ISession {
   */
  private void writeObject(ObjectOutputStream s) {
   try {
-   String str = ORB.init().object_to_string(this);
+   String str = _orb().object_to_string(this);
    s.writeUTF(str);
   } catch (IOException io) {
   }

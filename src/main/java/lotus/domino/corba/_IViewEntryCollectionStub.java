@@ -794,13 +794,13 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
     
     /**
      * Java deserialization hook. It rebuilds the delegate from the stringified object reference
-     * written by writeObject, using a default ORB from ORB.init(). An IOException is swallowed and
+     * written by writeObject, using a fresh ORB from ORB.init. An IOException is swallowed and
      * leaves the stub without a delegate.
      */
     private void readObject(final ObjectInputStream s) {
         try {
             final String str = s.readUTF();
-            final org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
+            final org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
             final Delegate delegate = ((ObjectImpl)obj)._get_delegate();
             this._set_delegate(delegate);
         }
@@ -813,7 +813,7 @@ public class _IViewEntryCollectionStub extends ObjectImpl implements IViewEntryC
      */
     private void writeObject(final ObjectOutputStream s) {
         try {
-            final String str = ORB.init().object_to_string(this);
+            final String str = _orb().object_to_string(this);
             s.writeUTF(str);
         }
         catch (IOException ex) {}

@@ -170,7 +170,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry {
 	private void readObject(java.io.ObjectInputStream is) {
 		try {
 			String str = is.readUTF();
-			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init().string_to_object(str);
+			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
 			org.omg.CORBA.portable.Delegate delegate = ((ObjectImpl) obj)._get_delegate();
 			_set_delegate(delegate);
 		} catch (java.io.IOException e) {
@@ -179,7 +179,7 @@ public class _IViewEntryStub extends ObjectImpl implements IViewEntry {
 
 	private void writeObject(java.io.ObjectOutputStream os) {
 		try {
-			String str = org.omg.CORBA.ORB.init().object_to_string(this);
+			String str = _orb().object_to_string(this);
 			os.writeUTF(str);
 		} catch (java.io.IOException e) {
 		}

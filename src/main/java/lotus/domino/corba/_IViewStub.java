@@ -1418,7 +1418,7 @@ public class _IViewStub
             // writeObject; a fresh default ORB is initialised for each call, and the result is
             // assumed to be an ObjectImpl, so a reference string that does not resolve to one
             // fails with a ClassCastException.
-            org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init().string_to_object(str);
+            org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
             _set_delegate(delegate);
         }
@@ -1431,7 +1431,7 @@ public class _IViewStub
         {
             // Only the stringified object reference is serialised, not any state; the receiving
             // side must be able to reach the same server for the reference to be usable.
-            String str = org.omg.CORBA.ORB.init().object_to_string(this);
+            String str = _orb().object_to_string(this);
             // writeUTF limits the encoded reference to 65535 bytes; a longer string raises an
             // IOException, which is swallowed here, leaving an incomplete stream.
             s.writeUTF(str);

@@ -2,9 +2,15 @@ package lotus.domino.corba;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import lotus.domino.NotesException;
 import lotus.domino.NotesExceptionHelper;
+import lotus.domino.NotesFactory;
 import lotus.domino.util.Platform;
+import objectserver.ObjectServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
@@ -63,6 +69,18 @@ public class WireFormatTest {
     NotesException back = NotesExceptionHelper.read(out.create_input_stream());
     assertEquals(4457, back.id);
     assertEquals("unreachable", back.text);
+  }
+
+  @Test
+  public void aStubSurvivesJavaSerializationAndStillReachesItsObject() throws Exception {
+    lotus.domino.cso.Session session = (lotus.domino.cso.Session)
+        NotesFactory.createSession(ObjectServer.start(), "CN=Ada Lovelace/O=Acme", "analytical");
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(session.getRSession());
+    }
+    ISession copy = (ISession) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertEquals("Ada Lovelace", copy.createName("CN=Ada Lovelace/O=Acme", "").common);
   }
 
   @Test
