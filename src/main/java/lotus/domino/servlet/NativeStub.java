@@ -1,5 +1,6 @@
 package lotus.domino.servlet;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Hashtable;
 
 import lotus.domino.util.Platform;
@@ -350,16 +351,27 @@ public final class NativeStub
 		{
 			throw new NativeStubException(HTTPD_PARAMETER_ERROR, con_len);
 		}
-		buf = new byte[buffLen];
-		// read
-		rc = HTTPD_read(buf, buffLen);
-		// check return code
-		if (rc != HTTPD_SUCCESS && rc != HTTPD_EOF)
+		// read in chunks, so the body grows only with the bytes that arrive, not with the
+		// declared length
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		buf = new byte[Math.min(buffLen, 8192)];
+		while (body.size() < buffLen)
 		{
-			throw new NativeStubException(rc);
+			int len = Math.min(buf.length, buffLen - body.size());
+			rc = HTTPD_read(buf, len);
+			// check return code
+			if (rc == HTTPD_EOF)
+			{
+				break;
+			}
+			if (rc != HTTPD_SUCCESS)
+			{
+				throw new NativeStubException(rc);
+			}
+			body.write(buf, 0, len);
 		}
 		Domino.trace("msg.req_byte_count",new Integer(buffLen),Domino.POST_DATA);
-		return (buf);
+		return (body.toByteArray());
 	}
 
 	static public String reverse_translate(String file) throws NativeStubException
