@@ -862,8 +862,8 @@ public class _IDocumentCollectionStub extends ObjectImpl implements IDocumentCol
 
    /**
     * Java deserialization rebuilds the stub from its stringified IOR through a fresh ORB, whose
-    * delegate is then taken over. On IOException the failure is
-    * swallowed and the stub is left with no delegate, so later calls fail.
+    * delegate is then taken over. On IOException the failure is swallowed and the stub is left
+    * with no delegate, so later calls fail.
     */
    private void readObject(ObjectInputStream is) {
       try {
@@ -881,8 +881,9 @@ public class _IDocumentCollectionStub extends ObjectImpl implements IDocumentCol
    }
 
    /**
-    * Serializes only the object reference as a UTF string, using the stub's own ORB. writeUTF limits the encoded string to 65535 bytes, and an IOException is
-    * swallowed, leaving the output stream incomplete.
+    * Serializes only the object reference as a UTF string, using the stub's own ORB. writeUTF
+    * limits the encoded string to 65535 bytes, and an IOException is swallowed, leaving the
+    * output stream incomplete.
     */
    private void writeObject(ObjectOutputStream os) {
       try {
